@@ -1,0 +1,25 @@
+package com.talvitia.mongo.base.contract;
+
+import com.talvitia.mongo.base.BaseView;
+import com.talvitia.mongo.model.VO.PicBookPage;
+import com.talvitia.mongo.model.VO.UserAudioDto;
+import com.talvitia.mongo.model.VO.WeChatShareDto;
+
+import java.util.List;
+
+/**
+ * Home data callbacks. Errors and empty results have their own methods here, apart from BaseView's
+ * showError and showEmpty.
+ */
+public interface HomeDataView extends BaseView {
+
+    void showPicBooks(List<PicBookPage> picBooks);
+
+    void showUserAudios(List<UserAudioDto> userAudios);
+
+    void showShareInfo(WeChatShareDto weChatShareDto);
+
+    void showDataError(String errMessage);
+    
+    void showDataEmpty();
+}

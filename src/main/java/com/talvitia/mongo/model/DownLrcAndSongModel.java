@@ -1,0 +1,85 @@
+package com.talvitia.mongo.model;
+
+import b.c.a.a.a_2;
+import b.c.a.a.b.c_2;
+import b.c.a.a.c.b_2;
+
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.utils.db.SongPageJsonBean;
+
+import java.io.File;
+
+/**
+ * Saves a song record, then downloads its audio and lyric files into fixed folders under
+ * /sdcard/temp/cjg.
+ */
+public class DownLrcAndSongModel extends ApiRequest<String> {
+
+    private String TAG = "DownLrcAndSongModel";
+
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+                // mParams holds [0] the audio URL, [1] the lyric URL and [2] a base name shared by
+                // both files. For example, "a" gives a.mp3 and a.lrc.
+                final String mp3Url = mParams[0];
+                final String lrcUrl = mParams[1];
+                final String name = mParams[2];
+
+                String mp3File = name + ".mp3";
+                String lrcFile = name + ".lrc";
+
+                String audioUrl = "/sdcard/temp/cjg/song/" + mp3File;
+                String lrcUr = "/sdcard/temp/cjg/lrc/" + lrcFile;
+
+                SongPageJsonBean bean = new SongPageJsonBean(name, audioUrl, lrcUr);
+                // The record with the local paths is saved before any download starts, so it
+                // exists even if a download fails.
+                bean.save();
+
+                //下载歌曲
+                c_2 audio = a_2.c();
+                audio.a(mp3Url);
+                ((b.c.a.a.b.a_2) audio).a().b(new b_2("/sdcard/temp/cjg/song/", mp3File) {
+
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(File file, int i) {
+                        // Only the audio download reports success; the lyric download finishes
+                        // silently.
+                        callback.onSuccess("下载完毕");
+                    }
+                });
+
+
+                //下载歌词
+                c_2 lrc = a_2.c();
+                lrc.a(lrcUrl);
+                ((b.c.a.a.b.a_2) lrc).a().b(new b_2("/sdcard/temp/cjg/lrc/", lrcFile) {
+
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        // Either download failing calls onError, so a caller may see it twice.
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(File file, int i) {
+
+                    }
+                });
+
+                // Runs on the pool thread once both request calls return, regardless of their
+                // outcome.
+                callback.onComplete();
+            }
+        });
+    }
+}

@@ -1,0 +1,97 @@
+package com.talvitia.mongo.model;
+
+import b.c.a.a.a_2;
+import b.c.a.a.b.c_2;
+import b.c.a.a.c.b_2;
+
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.utils.db.BookPageJsonBean;
+
+import java.io.File;
+
+/**
+ * Saves one book page record and downloads its picture and audio. Success is reported once, for
+ * the last page only.
+ */
+public class DownPictureAndAudioModel extends ApiRequest<String> {
+
+
+    private String TAG = "DownPictureAndAudioModel";
+
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+                final String pictureUrl = mParams[0];
+                final String audioUrl = mParams[1];
+                // mParams[2] is a total and mParams[3] a zero-based index. With a total of 5,
+                // count is 4, so only index 4 reports success. Non-numeric values throw
+                // NumberFormatException on the pool thread.
+                final int count = Integer.parseInt(mParams[2]) - 1;
+                final int currentCount = Integer.parseInt(mParams[3]);
+                final String name = mParams[4];
+
+                String pictureFile = name + ".jpg";
+                String audioFile = name + ".mp3";
+
+                String urPicture = "/sdcard/temp/cjg/picture/" + pictureFile;
+                String urAudioFile = "/sdcard/temp/cjg/audio/" + audioFile;
+
+                // mParams[4] is the base file name, and [5] is lyric text stored in the record as
+                // given.
+                String wordLrc = mParams[5];
+
+                //保存到数据库
+                //参数：名字，图片保存路径，音频保存路径，歌词
+                BookPageJsonBean bean = new BookPageJsonBean(mParams[4], urPicture, urAudioFile, wordLrc);
+                // The record is saved before the downloads begin, so it exists even when a
+                // download fails.
+                bean.save();
+
+                //下载图片
+                c_2 picture = a_2.c();
+                picture.a(pictureUrl);
+                ((b.c.a.a.b.a_2) picture).a().b(new b_2("/sdcard/temp/cjg/picture/", pictureFile) {
+
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(File file, int i) {
+                        // Only the last page's picture triggers onSuccess. Audio completion is
+                        // never reported.
+                        if (count == currentCount) {
+                            callback.onSuccess("下载完毕");
+                        }
+                    }
+                });
+
+
+                //下载音频
+                c_2 audio = a_2.c();
+                audio.a(audioUrl);
+                ((b.c.a.a.b.a_2) audio).a().b(new b_2("/sdcard/temp/cjg/audio/", audioFile) {
+
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        // Either failure calls onError, so it can fire twice for one page.
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(File file, int i) {
+
+                    }
+                });
+
+                // Runs on the pool thread once both request calls return, regardless of their
+                // outcome.
+                callback.onComplete();
+            }
+        });
+    }
+}

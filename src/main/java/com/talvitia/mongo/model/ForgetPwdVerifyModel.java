@@ -1,0 +1,60 @@
+package com.talvitia.mongo.model;
+
+import b.c.a.a.a_2;
+import b.c.a.a.b.c_2;
+import b.c.a.a.b.e;
+
+import com.google.gson.Gson;
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.util.bean.ForgetPwdVerifyJsonBean;
+
+import okhttp3.MediaType;
+
+/**
+ * Sends a mobile number with its reset code for checking and reports the raw response text.
+ */
+public class ForgetPwdVerifyModel extends ApiRequest<String> {
+
+    static final String TAG = "ForgetPwdVerifyModel";
+
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+                // mParams holds [0] the URL, [1] the mobile number and [2] the verification code.
+                String url = mParams[0];
+
+                final ForgetPwdVerifyJsonBean jsonBean = new ForgetPwdVerifyJsonBean();
+                jsonBean.setMobile(mParams[1]);
+                jsonBean.setVerifyCode(mParams[2]);
+                Gson gson = new Gson();
+                String json = gson.toJson(jsonBean);
+
+                c_2 builder = a_2.f();
+                builder.a(url);
+                ((e) builder).b(json.toString());
+                ((e) builder).a(MediaType.b("application/json; charset=utf-8"));
+
+                ((e) builder).a().b(new b.c.a.a.c.c_2() {
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        // Every failure collapses to one fixed message, and the exception itself
+                        // is dropped.
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(String s, int i) {
+                        callback.onSuccess(s);
+                    }
+                });
+
+                // Runs on the pool thread once the request call returns, regardless of its
+                // outcome.
+                callback.onComplete();
+            }
+        });
+    }
+}

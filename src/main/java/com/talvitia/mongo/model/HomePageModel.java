@@ -1,0 +1,46 @@
+package com.talvitia.mongo.model;
+
+import b.c.a.a.a_2;
+import b.c.a.a.b.c_2;
+
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+
+/**
+ * Fetches mParams[0] with no body or extra headers and reports the raw response text.
+ */
+public class HomePageModel extends ApiRequest<String> {
+
+    static final String TAG = "HomePageModel";
+
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+
+            @Override
+            public void run() {
+                String url = mParams[0];
+
+                c_2 builder = a_2.c();
+                builder.a(url);
+
+                ((b.c.a.a.b.a_2) builder).a().b(new b.c.a.a.c.c_2() {
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        // Every failure collapses to one fixed message.
+                        callback.onError("请求出错");
+                    }
+
+                    @Override
+                    public void onResponse(String s, int i) {
+                        callback.onSuccess(s);
+                    }
+                });
+
+                // Runs on the pool thread once the request call returns, regardless of its
+                // outcome.
+                callback.onComplete();
+            }
+        });
+    }
+}

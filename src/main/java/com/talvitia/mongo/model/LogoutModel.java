@@ -1,0 +1,75 @@
+package com.talvitia.mongo.model;
+
+import android.util.Log;
+
+import b.c.a.a.a_2;
+import b.c.a.a.b.c_2;
+import b.c.a.a.b.e;
+
+import com.google.gson.Gson;
+import com.talvitia.mongo.Application.AppApplication;
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.util.PrefsHelper;
+import com.talvitia.mongo.util.bean.PwdJsonBean;
+
+import okhttp3.MediaType;
+
+/**
+ * Posts a logout request carrying the stored access token, and reports the raw response text.
+ */
+public class LogoutModel extends ApiRequest<String> {
+
+    static final String TAG = "LogoutModel";
+
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+
+                String url = mParams[0];
+
+                // The body is a fresh PwdJsonBean with nothing set, so only the token identifies
+                // the user.
+                PwdJsonBean bean = new PwdJsonBean();
+                Gson gson = new Gson();
+                String json = gson.toJson(bean);
+
+                // The token is read from preferences on every run, after init.
+                PrefsHelper prefsHelper = new PrefsHelper(AppApplication.getInstance());
+                prefsHelper.init();
+                String token = prefsHelper.getString("token");
+
+                // Logs only whether a token exists, never its value.
+                Log.e(TAG, "TOKEN present = " + (token != null && !token.isEmpty()));
+
+                c_2 builder = a_2.f();
+                builder.a(url);
+                ((e) builder).b(json.toString());
+                ((e) builder).a(MediaType.b("application/json; charset=utf-8"));
+                ((e) builder).a("Access-Token", token);
+
+                ((e) builder).a().b(new b.c.a.a.c.c_2() {
+                    @Override
+                    public void onError(okhttp3.e e, Exception e1, int i) {
+                        // The caller sees only the fixed message; the exception is logged
+                        // separately below.
+                        callback.onError("请求出错");
+
+                        Log.e("dddd", "e = " + e1);
+                    }
+
+                    @Override
+                    public void onResponse(String s, int i) {
+                        callback.onSuccess(s);
+                    }
+                });
+
+                // Runs on the pool thread once the request call returns, regardless of its
+                // outcome.
+                callback.onComplete();
+            }
+        });
+    }
+}

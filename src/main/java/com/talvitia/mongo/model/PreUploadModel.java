@@ -1,0 +1,68 @@
+package com.talvitia.mongo.model;
+
+import com.google.gson.Gson;
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.util.RequestHeaders;
+import com.talvitia.mongo.util.bean.PreUploadJsonBean;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+/**
+ * 获取 预生成上传图片密钥
+ */
+public class PreUploadModel extends ApiRequest<String> {
+    static final String TAG = "PreUploadModel";
+
+    /**
+     * Posts the bucket and needAcs flag as JSON to mParams[0] with the token, version and deviceId
+     * headers.
+     */
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        //执行耗时操作
+
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+
+                final String url = mParams[0];
+                // Only the exact lowercase string "true" enables needAcs. "TRUE", "1" or null all
+                // give false, and mParams must hold three entries.
+                final boolean isNeed = "true".equals(mParams[2]) ? true : false;
+
+                PreUploadJsonBean mPreUploadJsonBean = new PreUploadJsonBean();
+                // mParams[1] goes into the bean as the bucket unchanged, with no check.
+                mPreUploadJsonBean.setBucket(mParams[1]);
+                mPreUploadJsonBean.setNeedAcs(isNeed);
+
+                //使用Gson编译json格式
+                Gson mGson = new Gson();
+                String json = mGson.toJson(mPreUploadJsonBean);
+                //发送json请求
+                b.c.a.a.a_2.f()
+                        .a(url)
+                        .b(json.toString())
+                        .a(MediaType.b("application/json; charset=utf-8"))
+                        .a("Access-Token", RequestHeaders.getAuthToken())
+                        .a("version", RequestHeaders.getVersionCode())
+                        .a("deviceId", RequestHeaders.getDeviceId())
+                        .a()
+                        .b(new b.c.a.a.c.c_2() {
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                callback.onError("请求出错");
+                            }
+
+                            @Override
+                            public void onResponse(String response, int id) {
+                                callback.onSuccess(response);
+                            }
+                        });
+                callback.onComplete();
+            }
+        });
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.talvitia.mongo.model;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.util.bean.GetLoginVerCodeJsonBean;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+
+/**
+ * 短信登陆 请求验证码
+ * mParams[0] Url地址
+ * mParams[1] 用户手机号
+ */
+public class SmsLoginVerCodeModel extends ApiRequest<String> {
+    static final String TAG = "SmsLoginVerCodeModel";
+
+    /**
+     * Needs mParams[0] as the URL and mParams[1] as the mobile number.
+     */
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+
+        Model.getInstance().getGlobalThreadPool().execute(new Runnable() {
+            @Override
+            public void run() {
+
+                final String mURL = mParams[0];
+
+                GetLoginVerCodeJsonBean getLoginVerCodeJsonBean = new GetLoginVerCodeJsonBean();
+                getLoginVerCodeJsonBean.setMobile(mParams[1]);
+                // The mobile number from mParams[1] is logged in plain text at error level under
+                // TAG.
+                Log.e(TAG, "login yanzhengma = " + mParams[1]);
+                //使用Gson编译json格式
+                Gson mGson = new Gson();
+                // Posted with no Access-Token, version or deviceId header. Only the URL, JSON body
+                // and media type are set.
+                String json = mGson.toJson(getLoginVerCodeJsonBean);
+
+                //发送json请求
+                b.c.a.a.a_2.f()
+                        .a(mURL)
+                        .b(json.toString())
+                        .a(MediaType.b("application/json; charset=utf-8"))
+                        .a()
+                        .b(new b.c.a.a.c.c_2() {
+                            @Override
+                            public void onError(Call call, Exception e, int id) {
+                                callback.onError("请求出错");
+                            }
+
+                            @Override
+                            public void onResponse(String response, int id) {
+                                callback.onSuccess(response);
+
+                            }
+                        });
+                callback.onComplete();
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package com.talvitia.mongo.model;
+
+import android.util.Log;
+
+import com.talvitia.mongo.base.ApiRequest;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Response;
+
+/**
+ * Sends mParams[1] as the form field "taskName" to mParams[0], with no auth headers.
+ */
+public class UserDataModel   extends ApiRequest<String> {
+    static final String TAG = "UserDataModel";
+    @Override
+    public void execute(final ApiCallback<String> callback) {
+        Runnable HttpTest = new Runnable() {
+            @Override
+            public void run() {
+                Map<String, String> params = new HashMap<>();
+                params.put("taskName",mParams[1]);
+                try {
+                    String url = mParams[0];
+                    PostFormBuilder buo = OkHttpUtils.post();
+                    buo.params(params);
+                    buo.url(url);
+                    // execute() blocks the pooled thread until the response arrives. An
+                    // IOException from it is caught below and only logged.
+                    Response response = ((PostFormBuilder)buo).build().execute();
+                    Log.e(TAG,"response = " + response);
+                    // A non-2xx response is logged above and goes no further.
+                    if (response.isSuccessful()) {
+                        response.body().string();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Log.e(TAG,"调用createTaskConfig方法异常" + e.getLocalizedMessage());
+                }
+            }
+        };
+        Model.getInstance().getGlobalThreadPool().execute(HttpTest);
+    }
+}

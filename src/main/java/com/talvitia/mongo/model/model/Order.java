@@ -1,0 +1,4 @@
+package com.talvitia.mongo.model.model;
+
+public class Order {
+}

@@ -1,0 +1,7 @@
+package com.talvitia.mongo.request;
+
+/**
+ * Empty common supertype for the request bodies; it adds no fields.
+ */
+public class BaseRequest {
+}

@@ -1,0 +1,114 @@
+package com.talvitia.mongo.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.e;
+import com.flyclass.studant.R;
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.base.contract.RegisterView;
+import com.talvitia.mongo.event.LoginOkEvent;
+import com.talvitia.mongo.presenter.LoginPresenter;
+import com.talvitia.mongo.util.UserPrefs;
+import com.talvitia.mongo.util.LogUtils;
+import com.talvitia.mongo.util.ClickUtils;
+import com.talvitia.mongo.util.ToastUtils;
+import com.talvitia.mongo.model.VO.LoginResData;
+import com.talvitia.mongo.request.LoginWithPasswordReq;
+
+public class LoginWithPasswordActivity extends BaseActivity implements RegisterView {
+
+    EditText etPwd;
+    Button btnLogin;
+    TextView tvMsgLogin;
+    TextView tvForgetPwd;
+    private String phoneNum = "";
+
+    LoginPresenter passwordPresenter;
+    private void initListeners() {
+        setToolbarTitle("");
+        ClickUtils.bindThrottleClick(view -> {
+            KeyboardUtils.a(this);
+            attemptLogin();
+        }, btnLogin);
+        ClickUtils.bindThrottleClick(view -> navigateToForgetPwd(), tvForgetPwd);
+        ClickUtils.bindThrottleClick(view -> navigateToSmsLogin(), tvMsgLogin);
+    }
+
+    private void attemptLogin() {
+        String pwd = etPwd.getText().toString();
+
+        if ("".equals(pwd) || pwd.length() < 8) {
+            KeyboardUtils.a(this);
+            ToastUtils.show("密码格式不正确");
+            return;
+        }
+        if ("".equals(phoneNum)) {
+            ToastUtils.show("手机格式不正确");
+            return;
+        }
+        submitLogin();
+    }
+
+    private void submitLogin() {
+        String pwd = e.a(etPwd.getText().toString()).toLowerCase();
+        LoginWithPasswordReq loginWithPasswordReq = new LoginWithPasswordReq(phoneNum, pwd);
+        passwordPresenter.login(loginWithPasswordReq);
+    }
+
+    private void navigateToForgetPwd() {
+        SmsVerifCodeActivity.start(this, phoneNum, 1);
+    }
+    private void navigateToSmsLogin() {
+        SmsVerifCodeActivity.start(this, phoneNum, 0);
+    }
+
+    public static void start(Context context, String phoneNum) {
+        Intent intent = new Intent(context, LoginWithPasswordActivity.class);
+        intent.putExtra("phone_num", phoneNum);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initPresenter() {
+        passwordPresenter = new LoginPresenter(this);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_with_password);
+        ButterKnife.bind(this);
+
+        phoneNum = getIntent().getStringExtra("phone_num");
+
+        initListeners();
+    }
+
+    @Override
+    public BasePresenter setupBeforeLayout() {
+        return passwordPresenter;
+    }
+
+    @Override
+    public void showRegisterSuccess(LoginResData data) {
+        UserPrefs.saveToken(data.getToken());
+        UserPrefs.saveExpiresIn(data.getExpiresIn());
+        org.greenrobot.eventbus.c_2.c().c(new LoginOkEvent(data));
+        LogUtils.logDebug("登录成功");
+        a_2.b(LoginActivity.class, true);
+
+    }
+
+    @Override
+    public void showRegisterFailure(String msg) {
+        ToastUtils.show(msg);
+    }
+}

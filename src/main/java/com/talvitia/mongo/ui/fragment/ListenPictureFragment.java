@@ -1,0 +1,139 @@
+package com.talvitia.mongo.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.flyclass.studant.R;
+import com.talvitia.mongo.base.BasePresenter;
+import com.talvitia.mongo.presenter.DataModelPresenter;
+import com.talvitia.mongo.view.ErrorView;
+
+import java.io.IOException;
+
+/**
+ * Page showing an image, a paraphrase text and a play-audio button. The views come from
+ * ButterKnife in the base onCreateView.
+ */
+@SuppressLint("ValidFragment")
+public class ListenPictureFragment extends BaseFragment implements ErrorView, View.OnClickListener {
+
+    /**
+     * Holds the same getActivity() result as the inherited activity field. It is set before
+     * initView uses it for Glide.
+     */
+    private Context activity2;
+    private String imageUrl;
+    private String audioUrl;
+    private String paraphrase;
+
+    DataModelPresenter presenter;
+
+    ImageView iv_fragment_listen_picture;
+    RelativeLayout rl_listen_picture_fragment;
+    ImageView iv_listen_picture_fragment_play_audio;
+    TextView tv_fragment_listen_picture_paraphrase;
+
+    private void initView(View view) {
+        iv_listen_picture_fragment_play_audio.setOnClickListener(this);
+        Glide.with(activity2).load(imageUrl).into(iv_fragment_listen_picture);
+        // Concatenating with "" turns a null paraphrase into the text "null" instead of throwing.
+        tv_fragment_listen_picture_paraphrase.setText(""+paraphrase);
+    }
+
+    private void attachPresenter() {
+        // The base onCreateView has already created and attached a presenter. This replaces it
+        // with a new DataModelPresenter and attaches that one, so onDestroyView detaches only the
+        // second.
+        createPresenter();
+        if (null != getPresenter()) {
+            getPresenter().attachView(this);
+        }
+    }
+
+    private void playAudio() {
+        // A new MediaPlayer is created on every tap. prepare() runs synchronously on the calling
+        // thread until the source is ready, and an IOException is only logged.
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(audioUrl);
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_listen_picture_fragment_play_audio:
+                playAudio();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view=super.onCreateView(inflater, container, savedInstanceState);
+        activity2 = getActivity();
+        initView(view);
+        attachPresenter();
+        initData();
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void createPresenter() {
+        presenter = new DataModelPresenter();
+    }
+
+    @Override
+    public void showError(int errorCode, String message) {
+        checkActivityAttached();
+        // A null or empty message returns before anything is posted to the UI thread.
+        if (null == message || "".equals(message)) return;
+
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
+    private void initData() {
+
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_listen_picture;
+    }
+}

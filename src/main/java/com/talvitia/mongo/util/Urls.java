@@ -1,0 +1,8 @@
+package com.talvitia.mongo.util;
+
+public class Urls {
+    public static String baseUrl;
+    public static String wsUrl;
+    public static String uploadUrl;
+    public static String imageUrl;
+}

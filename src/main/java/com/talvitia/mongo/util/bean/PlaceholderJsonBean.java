@@ -1,0 +1,7 @@
+package com.talvitia.mongo.util.bean;
+
+/**
+ * Declares no fields, so every instance carries no data.
+ */
+public class PlaceholderJsonBean {
+}

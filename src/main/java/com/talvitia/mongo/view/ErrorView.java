@@ -1,0 +1,7 @@
+package com.talvitia.mongo.view;
+
+import com.talvitia.mongo.base.BaseView;
+
+public interface ErrorView extends BaseView {
+    void showError(int code, String msg);
+}
