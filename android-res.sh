@@ -1,0 +1,29 @@
+#!/usr/bin/env bash
+# Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin copied the AARs
+# to target/aar/{main,test}/:
+#  - classes.jar of each AAR -> target/classes (main) or target/test-classes (test)
+#  - Debian's aapt: app res + every AAR's res -> R.java (app + library packages) and resources.ap_
+#  - test_config.properties that points Robolectric at resources.ap_
+# $1: package for the app's R.java (aapt --custom-package).
+set -euo pipefail
+FW=/usr/share/android-framework-res/framework-res.apk   # Debian package android-framework-res
+T=target
+mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
+res=(-S src/main/res)   # first -S wins: the app overrides the libraries
+pkgs=()
+for aar in $T/aar/main/*.aar $T/aar/test/*.aar; do
+  d=${aar%.aar}
+  rm -rf "$d" && unzip -q -o "$aar" -d "$d"
+  case $aar in */main/*) out=$T/classes ;; *) out=$T/test-classes ;; esac
+  unzip -q -o "$d/classes.jar" -d "$out" || [[ $? == 11 ]]   # 11: nothing to extract (support-v4 is empty)
+  if [[ $aar == */main/* ]]; then
+    [[ -d $d/res ]] && res+=(-S "$d/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay \
+  -M src/main/AndroidManifest.xml -I "$FW" "${res[@]}" \
+  -J $T/generated-sources/r --custom-package "$1" --extra-packages "$extra" \
+  -F $T/resources.ap_
+echo "android_resource_apk=$PWD/$T/resources.ap_" > $T/test-classes/com/android/tools/test_config.properties
