@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin copied the AARs
-# to target/aar/{main,test}/:
-#  - classes.jar of each AAR -> target/classes (main) or target/test-classes (test)
+# to target/aar/{main,classpath,test}/:
+#  - classes.jar of each AAR -> target/classes (main, classpath) or target/test-classes (test)
+#  - classpath: AndroidX AARs (for utilcode) go on the class path only; their res would clash
+#    with the support library's in aapt, so aapt never sees it
 #  - Debian's aapt: app res + every AAR's res -> R.java (app + library packages) and resources.ap_
 #  - test_config.properties that points Robolectric at resources.ap_
 # $1: package for the app's R.java (aapt --custom-package).
@@ -11,10 +13,10 @@ T=target
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 res=(-S src/main/res)   # first -S wins: the app overrides the libraries
 pkgs=()
-for aar in $T/aar/main/*.aar $T/aar/test/*.aar; do
+for aar in $T/aar/main/*.aar $T/aar/classpath/*.aar $T/aar/test/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && unzip -q -o "$aar" -d "$d"
-  case $aar in */main/*) out=$T/classes ;; *) out=$T/test-classes ;; esac
+  case $aar in */test/*) out=$T/test-classes ;; *) out=$T/classes ;; esac
   unzip -q -o "$d/classes.jar" -d "$out" || [[ $? == 11 ]]   # 11: nothing to extract (support-v4 is empty)
   if [[ $aar == */main/* ]]; then
     [[ -d $d/res ]] && res+=(-S "$d/res")

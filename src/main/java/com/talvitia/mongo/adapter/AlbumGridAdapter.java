@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.q;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.model.model.SongAlbum;
@@ -74,7 +74,7 @@ public class AlbumGridAdapter extends BaseAdapter {
         if (album != null && album.getThumbUrl() != null) {
             holder.title.setText(album.getTitle());
             // The image is loaded at 300 by 300 pixels.
-            RequestOptions options = RequestOptions.bitmapTransform(new q(8)).override(300, 300);
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(8)).override(300, 300);
             RequestBuilder<Drawable> builder = Glide.with(context).load(album.getThumbUrl());
             builder.apply(options);
             builder.into(holder.icon);

@@ -31,9 +31,9 @@ public class AlbumListAdapter extends BaseMultiItemQuickAdapter<AlbumListVo.Albu
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AlbumListVo.Album item) {
         if (item.getItemType() == 1) {
-            helper.a(new int[]{R.id.item_album_iv_collection});
+            helper.addOnClickListener(new int[]{R.id.item_album_iv_collection});
         } else if (item.getItemType() == 2) {
-            helper.a(new int[]{R.id.item_album_img_cover});
+            helper.addOnClickListener(new int[]{R.id.item_album_img_cover});
             helper.setText(R.id.item_album_tv_title, item.getTitle());
             Glide.with(mContext).load(item.getThumbUrl()).into(((ImageView) helper.getView(R.id.item_album_img_cover)));
         }

@@ -28,14 +28,14 @@ public class CartoonCategoryAdapter extends BaseMultiItemQuickAdapter<CartoonBea
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, CartoonBean item) {
         if (2 == item.getItemType()) {
-            baseViewHolder.a(new int[]{R.id.item_cartoon_category_iv_cover});
+            baseViewHolder.addOnClickListener(new int[]{R.id.item_cartoon_category_iv_cover});
             // The cover carries its bean under the tag_cartoon_bean key, but the title's "more"
             // view uses the plain tag. Readers must call the matching getTag variant for each
             // view.
             baseViewHolder.getView(R.id.item_cartoon_category_iv_cover).setTag(R.id.tag_cartoon_bean, item);
             GlideUtils.loadImage(context, item.getCoverUrl(), (ImageView) baseViewHolder.getView(R.id.item_cartoon_category_iv_cover));
         } else if (1 == item.getItemType()) {
-            baseViewHolder.a(new int[]{R.id.item_cartoon_category_ll_more});
+            baseViewHolder.addOnClickListener(new int[]{R.id.item_cartoon_category_ll_more});
             baseViewHolder.getView(R.id.item_cartoon_category_ll_more).setTag(item);
             baseViewHolder.setText(R.id.item_cartoon_category_tv_title, item.getLabel());
         }

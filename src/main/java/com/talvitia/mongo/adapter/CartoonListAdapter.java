@@ -38,7 +38,7 @@ public class CartoonListAdapter extends BaseQuickAdapter<CartoonBean, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CartoonBean item) {
-        helper.a(new int[]{R.id.item_cartoon_list_iv_cover});
+        helper.addOnClickListener(new int[]{R.id.item_cartoon_list_iv_cover});
         helper.getView(R.id.item_cartoon_list_iv_cover).setTag(R.id.tag_cartoon_bean, item);
         GlideUtils.loadImage(context, item.getCoverUrl(),(ImageView) helper.getView(R.id.item_cartoon_list_iv_cover));
         helper.setText(R.id.item_cartoon_list_tv_name, item.getTitle())

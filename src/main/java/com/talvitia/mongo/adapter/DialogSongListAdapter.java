@@ -29,13 +29,13 @@ public class DialogSongListAdapter extends BaseQuickAdapter<Song, BaseViewHolder
         // Both branches write the same three views. Rows are recycled, so setting only one state
         // would leave the other song's styling on a reused row.
         if (song.getPlaying()) {
-            helper.a(R.id.item_dialog_song_list_left_line, true);
-            helper.c(R.id.item_dialog_song_list_name, context.getResources().getColor(R.color.col_ffffc300));
-            helper.c(R.id.item_dialog_song_list_duration, context.getResources().getColor(R.color.col_ffffc300));
+            helper.setGone(R.id.item_dialog_song_list_left_line, true);
+            helper.setTextColor(R.id.item_dialog_song_list_name, context.getResources().getColor(R.color.col_ffffc300));
+            helper.setTextColor(R.id.item_dialog_song_list_duration, context.getResources().getColor(R.color.col_ffffc300));
         } else {
-            helper.a(R.id.item_dialog_song_list_left_line, false);
-            helper.c(R.id.item_dialog_song_list_name, context.getResources().getColor(R.color.col_666666));
-            helper.c(R.id.item_dialog_song_list_duration, context.getResources().getColor(R.color.col_666666));
+            helper.setGone(R.id.item_dialog_song_list_left_line, false);
+            helper.setTextColor(R.id.item_dialog_song_list_name, context.getResources().getColor(R.color.col_666666));
+            helper.setTextColor(R.id.item_dialog_song_list_duration, context.getResources().getColor(R.color.col_666666));
         }
     }
 }

@@ -60,25 +60,25 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
         // ids exist.
         switch (baseViewHolder.getItemViewType()) {
             case 1:
-                baseViewHolder.a(new int[]{R.id.item_home_page_song_more_btn});
+                baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_song_more_btn});
                 // Each slot is guarded by the list size, so a list with fewer entries than slots
                 // binds only the slots it has.
                 if (item != null && item.getSongList() != null && item.getSongList().size() > 0) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_song_0});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_song_0});
                     Song vo0 = item.getSongList().get(0);
                     baseViewHolder.setText(R.id.tv_ihpl_song_0, vo0.getTitle())
                             .setText(R.id.tv_ihpl_song_subtitle_0, vo0.getSubTitle());
                     Glide.with(context).load(vo0.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_song_0));
                 }
                 if (item != null && item.getSongList() != null && item.getSongList().size() > 1) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_song_1});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_song_1});
                     Song vo1 = item.getSongList().get(1);
                     baseViewHolder.setText(R.id.tv_ihpl_song_1, vo1.getTitle())
                             .setText(R.id.tv_ihpl_song_subtitle_1, vo1.getSubTitle());
                     Glide.with(context).load(vo1.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_song_1));
                 }
                 if (item != null && item.getSongList() != null && item.getSongList().size() > 2) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_song_2});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_song_2});
                     Song vo2 = item.getSongList().get(2);
                     baseViewHolder.setText(R.id.tv_ihpl_song_2, vo2.getTitle())
                             .setText(R.id.tv_ihpl_song_subtitle_2, vo2.getSubTitle());
@@ -86,24 +86,24 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                 }
                 break;
             case 2:
-                baseViewHolder.a(new int[]{R.id.item_home_page_more_btn});
+                baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_more_btn});
 
                 if (item != null && item.getPicBookList() != null && item.getPicBookList().size() > 0) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_pic_book_0});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_pic_book_0});
                     HomePageVo.PicBook vo0 = item.getPicBookList().get(0);
                     baseViewHolder.setText(R.id.tv_ihpl_pic_book_0, vo0.getTitle());
                     Glide.with(context).load(vo0.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_pic_book_0));
                 }
 
                 if (item != null && item.getPicBookList() != null && item.getPicBookList().size() > 1) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_pic_book_1});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_pic_book_1});
                     HomePageVo.PicBook vo1 = item.getPicBookList().get(1);
                     baseViewHolder.setText(R.id.tv_ihpl_pic_book_1, vo1.getTitle());
                     Glide.with(context).load(vo1.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_pic_book_1));
                 }
 
                 if (item != null && item.getPicBookList() != null && item.getPicBookList().size() > 2) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_pic_book_2});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_pic_book_2});
                     HomePageVo.PicBook vo2 = item.getPicBookList().get(2);
                     baseViewHolder.setText(R.id.tv_ihpl_pic_book_2, vo2.getTitle());
                     Glide.with(context).load(vo2.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_pic_book_2));
@@ -133,16 +133,16 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
 
             // As the last case, this needs no break.
             case 4:
-                baseViewHolder.a(new int[]{R.id.item_home_page_cartoon_more_btn});
+                baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_cartoon_more_btn});
                 if (item != null && item.getCartoonList() != null && item.getCartoonList().size() > 0) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_cartoon_0});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_cartoon_0});
                     CartoonVo vo0 = item.getCartoonList().get(0);
                     baseViewHolder.setText(R.id.tv_ihpl_cartoon_0, vo0.getTitle())
                             .setText(R.id.tv_ihpl_cartoon_subtitle_0, vo0.getSubTitle());
                     Glide.with(context).load(vo0.getCoverUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_cartoon_0));
                 }
                 if (item != null && item.getCartoonList() != null && item.getCartoonList().size() > 1) {
-                    baseViewHolder.a(new int[]{R.id.iv_ihpl_cartoon_1});
+                    baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_cartoon_1});
                     CartoonVo vo1 = item.getCartoonList().get(1);
                     baseViewHolder.setText(R.id.tv_ihpl_cartoon_1, vo1.getTitle())
                             .setText(R.id.tv_ihpl_cartoon_subtitle_1, vo1.getSubTitle());

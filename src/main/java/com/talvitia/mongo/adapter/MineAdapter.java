@@ -30,12 +30,12 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
         switch (helper.getItemViewType()) {
             case 0:
                 if (item.isLoggedIn()) {
-                    helper.a(new int[]{R.id.item_mine_ll_header});
+                    helper.addOnClickListener(new int[]{R.id.item_mine_ll_header});
                     // The stored birthday is in seconds. The long literal keeps the multiplication
                     // in long arithmetic.
                     String age = formatAge(UserPrefs.getBirthday() * 1000L);
-                    helper.b(R.id.item_mine_ll_header, true)
-                            .b(R.id.item_mine_head_tv_logged_in, false)
+                    helper.setVisible(R.id.item_mine_ll_header, true)
+                            .setVisible(R.id.item_mine_head_tv_logged_in, false)
                             .setText(R.id.item_mine_tv_nickname, item.getNickName())
                             .setText(R.id.item_mine_tv_age, age);
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
@@ -45,15 +45,15 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
                                 R.mipmap.ic_avatar);
                     }
                 } else {
-                    helper.b(R.id.item_mine_ll_header, false)
-                            .b(R.id.item_mine_head_tv_logged_in, true);
-                    helper.a(new int[]{R.id.item_mine_head_tv_logged_in});
+                    helper.setVisible(R.id.item_mine_ll_header, false)
+                            .setVisible(R.id.item_mine_head_tv_logged_in, true);
+                    helper.addOnClickListener(new int[]{R.id.item_mine_head_tv_logged_in});
                 }
                 break;
             case 1:
-                helper.a(R.id.item_mine_iv_left, item.getLeftIcId())
-                        .b(R.id.item_mine_tv_left_text, item.getLeftTextId())
-                        .b(R.id.item_mine_view_bottom_line, item.isBottomLineVisible());
+                helper.setImageResource(R.id.item_mine_iv_left, item.getLeftIcId())
+                        .setText(R.id.item_mine_tv_left_text, item.getLeftTextId())
+                        .setVisible(R.id.item_mine_view_bottom_line, item.isBottomLineVisible());
                 break;
         }
     }

@@ -30,9 +30,9 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PicBookInfo item) {
         if (2 == item.getItemType()) {
-            baseViewHolder.a(new int[]{R.id.item_pic_book_iv_cover});
+            baseViewHolder.addOnClickListener(new int[]{R.id.item_pic_book_iv_cover});
             RequestOptions requestOptions = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(context)
                     .load(item.getThumbUrl())
                     .apply(requestOptions)

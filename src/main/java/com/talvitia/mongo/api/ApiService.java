@@ -38,7 +38,7 @@ import com.talvitia.mongo.request.UploadAudioReq;
 import com.talvitia.mongo.request.VerifSmsCodeReq;
 import com.talvitia.mongo.request.WeChatShareReq;
 
-import io.reactivex.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -58,42 +58,42 @@ public interface ApiService {
      * 获取首页数据
      */
     @POST("/app/home/page")
-     n<BaseResponse<HomePageVo>> getHomePage(@Body Object object);
+     Observable<BaseResponse<HomePageVo>> getHomePage(@Body Object object);
 
     /**
      * The body is typed Object, so the configured converter serializes whatever the caller passes.
      * The caller decides the JSON shape.
      */
     @POST("/basic/service/app/version")
-    n<BaseResponse<AppUpgradeDto>> getAppUpgrade(@Body Object object);
+    Observable<BaseResponse<AppUpgradeDto>> getAppUpgrade(@Body Object object);
 
     @POST("/api/user/login/acount")
-    n<BaseResponse<LoginResData>> loginWithPassword(@Body LoginWithPasswordReq loginWithPasswordReq);
+    Observable<BaseResponse<LoginResData>> loginWithPassword(@Body LoginWithPasswordReq loginWithPasswordReq);
 
     @POST("/api/user/login/sms")
-    n<BaseResponse<LoginResData>> loginWithSms(@Body VerifSmsCodeReq verifSmsCodeReq);
+    Observable<BaseResponse<LoginResData>> loginWithSms(@Body VerifSmsCodeReq verifSmsCodeReq);
 
     /**
      * Retrofit URL-encodes smsType and inserts it as one path segment, both here and in
      * verifySmsCode.
      */
     @POST("/api/user/sms/{smsType}")
-    n<BaseResponse<Object>> sendSmsCode(@Path("smsType") String smsType, @Body GetSmsCodeReq getSmsCodeReq);
+    Observable<BaseResponse<Object>> sendSmsCode(@Path("smsType") String smsType, @Body GetSmsCodeReq getSmsCodeReq);
 
     @POST("/api/user/sms/verify/{smsType}")
-    n<BaseResponse<LoginResData>> verifySmsCode(@Path("smsType") String smsType, @Body VerifSmsCodeReq verifSmsCodeReq);
+    Observable<BaseResponse<LoginResData>> verifySmsCode(@Path("smsType") String smsType, @Body VerifSmsCodeReq verifSmsCodeReq);
 
     /**
      * The token goes in the Access-Token header rather than in the body.
      */
     @POST("/api/user/resetPwd")
-    n<BaseResponse<Object>> resetPassword(@Header("Access-Token") String token, @Body ChangePasswordReq changePasswordReq);
+    Observable<BaseResponse<Object>> resetPassword(@Header("Access-Token") String token, @Body ChangePasswordReq changePasswordReq);
 
     @POST("/api/user/check")
-    n<BaseResponse<PhoneCheckDto>> checkPhone(@Body CheckPhoneReq checkPhoneReq);
+    Observable<BaseResponse<PhoneCheckDto>> checkPhone(@Body CheckPhoneReq checkPhoneReq);
 
     @POST("/api/user/register")
-    n<BaseResponse<LoginResData>> signUp(@Body SignUpReq signUpReq);
+    Observable<BaseResponse<LoginResData>> signUp(@Body SignUpReq signUpReq);
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path. The
@@ -101,78 +101,78 @@ public interface ApiService {
      * getAlbumList and getPicBookCategories.
      */
     @POST("api/user/logout")
-    n<BaseResponse<Object>> logout(@Header("Access-Token") String token, @Body LogoutReq logoutRe);
+    Observable<BaseResponse<Object>> logout(@Header("Access-Token") String token, @Body LogoutReq logoutRe);
 
     @POST("/api/user/iforgot/setPwd")
-    n<BaseResponse<Object>> setPassword(@Body SetPwdReq setPwdReq);
+    Observable<BaseResponse<Object>> setPassword(@Body SetPwdReq setPwdReq);
 
 
     @GET("api/user/info/get")
-    n<BaseResponse<UserInfo>> getUserInfo(@Header("Access-Token") String token);
+    Observable<BaseResponse<UserInfo>> getUserInfo(@Header("Access-Token") String token);
 
     @POST("/api/user/info/update")
-    n<BaseResponse<Object>> updateUserInfo(@Header("Access-Token") String token, @Body UpdateUserInfoReq updateUserInfoReq);
+    Observable<BaseResponse<Object>> updateUserInfo(@Header("Access-Token") String token, @Body UpdateUserInfoReq updateUserInfoReq);
 
     @POST("/api/user/updatePwd")
-    n<BaseResponse<Object>> updatePassword(@Header("Access-Token") String token, @Body UpdatePasswordReq updatePasswordReq);
+    Observable<BaseResponse<Object>> updatePassword(@Header("Access-Token") String token, @Body UpdatePasswordReq updatePasswordReq);
 
     /**
      * bookNumber is sent as a query parameter. getPicBookPages sends the same parameter without a
      * token.
      */
     @GET("/app/course/book/userAudioList")
-    n<BaseResponse<List<UserAudioDto>>> getUserAudioList(@Header("Access-Token") String token, @Query("bookNumber") long bookNumber);
+    Observable<BaseResponse<List<UserAudioDto>>> getUserAudioList(@Header("Access-Token") String token, @Query("bookNumber") long bookNumber);
 
     @GET("/course/service/book/bookPageList")
-    n<BaseResponse<List<PicBookPage>>> getPicBookPages(@Query("bookNumber") long bookNumber);
+    Observable<BaseResponse<List<PicBookPage>>> getPicBookPages(@Query("bookNumber") long bookNumber);
 
     @POST("/basic/service/ossPreUpload")
-    n<BaseResponse<OSSPreUploadDto>> preUploadOss(@Body OSSPreUploadReq ossPreUploadReq);
+    Observable<BaseResponse<OSSPreUploadDto>> preUploadOss(@Body OSSPreUploadReq ossPreUploadReq);
 
     @POST("course/service/song/albumList")
-    n<BaseResponse<AlbumListVo>> getAlbumList(@Body PageSizeReq pageSizeReq);
+    Observable<BaseResponse<AlbumListVo>> getAlbumList(@Body PageSizeReq pageSizeReq);
 
     @POST("/course/service/song/albumSongList")
-    n<BaseResponse<AlbumSongListVo>> getAlbumSongList(@Body AlbumSongListReq albumSongListReq);
+    Observable<BaseResponse<AlbumSongListVo>> getAlbumSongList(@Body AlbumSongListReq albumSongListReq);
 
     @POST("/app/course/song/songInfo")
-    n<BaseResponse<SongInfo>> getSongInfo(@Header("Access-Token") String token,@Body SongInfoReq songInfoReq);
+    Observable<BaseResponse<SongInfo>> getSongInfo(@Header("Access-Token") String token,@Body SongInfoReq songInfoReq);
 
     @POST("/app/course/song/songCollectList")
-    n<BaseResponse<CollectionSongListVo>> getCollectionSongList(@Header("Access-Token") String token,@Body PageSizeReq pageSizeReq);
+    Observable<BaseResponse<CollectionSongListVo>> getCollectionSongList(@Header("Access-Token") String token,@Body PageSizeReq pageSizeReq);
 
     @POST("/app/course/song/collect")
-    n<BaseResponse<Object>> collectSong(@Header("Access-Token") String token,@Body CollectionSongReq collectionSongReq);
+    Observable<BaseResponse<Object>> collectSong(@Header("Access-Token") String token,@Body CollectionSongReq collectionSongReq);
 
 
     @POST("/app/feedback/submitFeedback")
-    n<BaseResponse<Object>> submitFeedback(@Body FeedbackReq feedbackReq);
+    Observable<BaseResponse<Object>> submitFeedback(@Body FeedbackReq feedbackReq);
 
     @POST("/app/course/book/saveRead")
-    n<BaseResponse<Object>> saveRead(@Header("Access-Token") String token,@Body UploadAudioReq uploadAudioReq);
+    Observable<BaseResponse<Object>> saveRead(@Header("Access-Token") String token,@Body UploadAudioReq uploadAudioReq);
 
 @POST("/app/course/book/shareRead")
-n<BaseResponse<WeChatShareDto>> shareRead(@Header("Access-Token") String token, @Body WeChatShareReq weChatShareReq);
+Observable<BaseResponse<WeChatShareDto>> shareRead(@Header("Access-Token") String token, @Body WeChatShareReq weChatShareReq);
 
 /**
  * The number goes in the query string. This call carries no Access-Token header.
  */
 @GET("/basic/service/vod/getPlayAuthByNumber")
-n<BaseResponse<PlayAuthDto>> getPlayAuth(@Query("number") long number);
+Observable<BaseResponse<PlayAuthDto>> getPlayAuth(@Query("number") long number);
 
 /**
  * The Object body here is serialized as given, as in getHomePage.
  */
 @POST("/course/service/cartoon/albumList")
-n<BaseResponse<List<CartoonCategoryVo>>> getCartoonCategories(@Body Object o);
+Observable<BaseResponse<List<CartoonCategoryVo>>> getCartoonCategories(@Body Object o);
 
    @POST("course/service/book/bookList")
-    n<BaseResponse<List<PicBookCategoryVo>>> getPicBookCategories(@Body PicBookCategoryReq picBookCategoryReq);
+    Observable<BaseResponse<List<PicBookCategoryVo>>> getPicBookCategories(@Body PicBookCategoryReq picBookCategoryReq);
 
     /**
      * Takes no parameters and sends no token.
      */
     @GET("/course/service/book/levelList")
-    n<BaseResponse<List<PicBookLevel>>> getPicBookLevels();
+    Observable<BaseResponse<List<PicBookLevel>>> getPicBookLevels();
 
 }

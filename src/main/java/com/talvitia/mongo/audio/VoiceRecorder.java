@@ -154,6 +154,6 @@ public class VoiceRecorder implements AudioManager.OnAudioFocusChangeListener {
         } else {
             this.outputDir = outputDir;
         }
-        com.blankj.utilcode.util.f.a(this.outputDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(this.outputDir);
     }
 }

@@ -1,8 +1,8 @@
 package com.talvitia.mongo.model;
 
-import b.c.a.a.a_2;
-import b.c.a.a.b.c_2;
-import b.c.a.a.c.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -41,12 +41,12 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 bean.save();
 
                 //下载歌曲
-                c_2 audio = a_2.c();
-                audio.a(mp3Url);
-                ((b.c.a.a.b.a_2) audio).a().b(new b_2("/sdcard/temp/cjg/song/", mp3File) {
+                OkHttpRequestBuilder audio = OkHttpUtils.get();
+                audio.url(mp3Url);
+                ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/song/", mp3File) {
 
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         callback.onError("请求出错");
                     }
 
@@ -60,12 +60,12 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
 
 
                 //下载歌词
-                c_2 lrc = a_2.c();
-                lrc.a(lrcUrl);
-                ((b.c.a.a.b.a_2) lrc).a().b(new b_2("/sdcard/temp/cjg/lrc/", lrcFile) {
+                OkHttpRequestBuilder lrc = OkHttpUtils.get();
+                lrc.url(lrcUrl);
+                ((com.zhy.http.okhttp.builder.GetBuilder) lrc).build().execute(new FileCallBack("/sdcard/temp/cjg/lrc/", lrcFile) {
 
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Either download failing calls onError, so a caller may see it twice.
                         callback.onError("请求出错");
                     }

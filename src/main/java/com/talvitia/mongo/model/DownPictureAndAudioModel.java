@@ -1,8 +1,8 @@
 package com.talvitia.mongo.model;
 
-import b.c.a.a.a_2;
-import b.c.a.a.b.c_2;
-import b.c.a.a.c.b_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -51,12 +51,12 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 bean.save();
 
                 //下载图片
-                c_2 picture = a_2.c();
-                picture.a(pictureUrl);
-                ((b.c.a.a.b.a_2) picture).a().b(new b_2("/sdcard/temp/cjg/picture/", pictureFile) {
+                OkHttpRequestBuilder picture = OkHttpUtils.get();
+                picture.url(pictureUrl);
+                ((com.zhy.http.okhttp.builder.GetBuilder) picture).build().execute(new FileCallBack("/sdcard/temp/cjg/picture/", pictureFile) {
 
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         callback.onError("请求出错");
                     }
 
@@ -72,12 +72,12 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
 
 
                 //下载音频
-                c_2 audio = a_2.c();
-                audio.a(audioUrl);
-                ((b.c.a.a.b.a_2) audio).a().b(new b_2("/sdcard/temp/cjg/audio/", audioFile) {
+                OkHttpRequestBuilder audio = OkHttpUtils.get();
+                audio.url(audioUrl);
+                ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/audio/", audioFile) {
 
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Either failure calls onError, so it can fire twice for one page.
                         callback.onError("请求出错");
                     }

@@ -1,8 +1,8 @@
 package com.talvitia.mongo.model;
 
-import b.c.a.a.a_2;
-import b.c.a.a.b.c_2;
-import b.c.a.a.b.e;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import com.google.gson.Gson;
 import com.talvitia.mongo.base.ApiRequest;
@@ -32,14 +32,14 @@ public class ForgetPwdVerifyModel extends ApiRequest<String> {
                 Gson gson = new Gson();
                 String json = gson.toJson(jsonBean);
 
-                c_2 builder = a_2.f();
-                builder.a(url);
-                ((e) builder).b(json.toString());
-                ((e) builder).a(MediaType.b("application/json; charset=utf-8"));
+                OkHttpRequestBuilder builder = OkHttpUtils.postString();
+                builder.url(url);
+                ((PostStringBuilder) builder).content(json.toString());
+                ((PostStringBuilder) builder).mediaType(MediaType.parse("application/json; charset=utf-8"));
 
-                ((e) builder).a().b(new b.c.a.a.c.c_2() {
+                ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");

@@ -2,9 +2,9 @@ package com.talvitia.mongo.model;
 
 import android.util.Log;
 
-import b.c.a.a.a_2;
-import b.c.a.a.b.c_2;
-import b.c.a.a.b.e;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import com.google.gson.Gson;
 import com.talvitia.mongo.Application.AppApplication;
@@ -46,15 +46,15 @@ public class ForgetSetPwdModel extends ApiRequest<String> {
                 // Logs only whether a token exists, never its value.
                 Log.e(TAG, "token present = " + (token != null && !token.isEmpty()));
 
-                c_2 builder = a_2.f();
-                builder.a(url);
-                ((e) builder).b(json.toString());
-                ((e) builder).a(MediaType.b("application/json; charset=utf-8"));
-                ((e) builder).a("Access-Token", token);
+                OkHttpRequestBuilder builder = OkHttpUtils.postString();
+                builder.url(url);
+                ((PostStringBuilder) builder).content(json.toString());
+                ((PostStringBuilder) builder).mediaType(MediaType.parse("application/json; charset=utf-8"));
+                ((PostStringBuilder) builder).addHeader("Access-Token", token);
 
-                ((e) builder).a().b(new b.c.a.a.c.c_2() {
+                ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");

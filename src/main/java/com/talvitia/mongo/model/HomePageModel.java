@@ -1,7 +1,7 @@
 package com.talvitia.mongo.model;
 
-import b.c.a.a.a_2;
-import b.c.a.a.b.c_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -21,12 +21,12 @@ public class HomePageModel extends ApiRequest<String> {
             public void run() {
                 String url = mParams[0];
 
-                c_2 builder = a_2.c();
-                builder.a(url);
+                OkHttpRequestBuilder builder = OkHttpUtils.get();
+                builder.url(url);
 
-                ((b.c.a.a.b.a_2) builder).a().b(new b.c.a.a.c.c_2() {
+                ((com.zhy.http.okhttp.builder.GetBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.e e, Exception e1, int i) {
+                    public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Every failure collapses to one fixed message.
                         callback.onError("请求出错");
                     }

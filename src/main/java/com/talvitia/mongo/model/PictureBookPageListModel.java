@@ -27,13 +27,13 @@ import okhttp3.Call;
                 // The query is joined by plain concatenation without encoding. mParams[0] "base"
                 // and mParams[1] "12" give "base/?bookNumber=12", and a null bookNumber becomes
                 // "null".
-                b.c.a.a.a_2.c()
-                        .a(mURL)
-                        .a("Access-Token", RequestHeaders.getAuthToken())
-                        .a("version", RequestHeaders.getVersionCode())
-                        .a("deviceId", RequestHeaders.getDeviceId())
-                        .a()
-                        .b(new b.c.a.a.c.c_2() {
+                com.zhy.http.okhttp.OkHttpUtils.get()
+                        .url(mURL)
+                        .addHeader("Access-Token", RequestHeaders.getAuthToken())
+                        .addHeader("version", RequestHeaders.getVersionCode())
+                        .addHeader("deviceId", RequestHeaders.getDeviceId())
+                        .build()
+                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

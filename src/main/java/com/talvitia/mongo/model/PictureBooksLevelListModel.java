@@ -26,13 +26,13 @@ public class PictureBooksLevelListModel extends ApiRequest<String> {
                 //取第一个参数:URL
                 final String mURL = mParams[0];
 
-                b.c.a.a.a_2.c()
-                        .a(mURL)
-                        .a("Access-Token", RequestHeaders.getAuthToken())
-                        .a("version", RequestHeaders.getVersionCode())
-                        .a("deviceId", RequestHeaders.getDeviceId())
-                        .a()
-                        .b(new b.c.a.a.c.c_2() {
+                com.zhy.http.okhttp.OkHttpUtils.get()
+                        .url(mURL)
+                        .addHeader("Access-Token", RequestHeaders.getAuthToken())
+                        .addHeader("version", RequestHeaders.getVersionCode())
+                        .addHeader("deviceId", RequestHeaders.getDeviceId())
+                        .build()
+                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

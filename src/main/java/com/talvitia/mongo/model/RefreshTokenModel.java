@@ -44,13 +44,13 @@ public class RefreshTokenModel extends ApiRequest<String> {
                 mPrefsHelper.init();
                 String httpToken = mPrefsHelper.getString("token");
                 //发送json请求
-                b.c.a.a.a_2.f()
-                        .a(mURL)
-                        .b(json.toString())
-                        .a(MediaType.b("application/json; charset=utf-8"))
-                        .a("Access-Token", httpToken)
-                        .a()
-                        .b(new b.c.a.a.c.c_2() {
+                com.zhy.http.okhttp.OkHttpUtils.postString()
+                        .url(mURL)
+                        .content(json.toString())
+                        .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                        .addHeader("Access-Token", httpToken)
+                        .build()
+                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

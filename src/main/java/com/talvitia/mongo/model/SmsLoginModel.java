@@ -40,12 +40,12 @@ public class SmsLoginModel extends ApiRequest<String> {
                 // deviceId header is attached.
                 String json = mGson.toJson(loginJsonBean);
                 //发送json请求
-                b.c.a.a.a_2.f()
-                        .a(mURL)
-                        .b(json.toString())
-                        .a(MediaType.b("application/json; charset=utf-8"))
-                        .a()
-                        .b(new b.c.a.a.c.c_2() {
+                com.zhy.http.okhttp.OkHttpUtils.postString()
+                        .url(mURL)
+                        .content(json.toString())
+                        .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                        .build()
+                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

@@ -43,15 +43,15 @@ public class SongInfoModel extends ApiRequest<String> {
                 String json = mGson.toJson(songInfoJsonBean);
 
                 //发送json请求
-                b.c.a.a.a_2.f()
-                        .a(mURL)
-                        .b(json.toString())
-                        .a(MediaType.b("application/json; charset=utf-8"))
-                        .a("Access-Token", RequestHeaders.getAuthToken())
-                        .a("version", RequestHeaders.getVersionCode())
-                        .a("deviceId", RequestHeaders.getDeviceId())
-                        .a()
-                        .b(new b.c.a.a.c.c_2() {
+                com.zhy.http.okhttp.OkHttpUtils.postString()
+                        .url(mURL)
+                        .content(json.toString())
+                        .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                        .addHeader("Access-Token", RequestHeaders.getAuthToken())
+                        .addHeader("version", RequestHeaders.getVersionCode())
+                        .addHeader("deviceId", RequestHeaders.getDeviceId())
+                        .build()
+                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

@@ -70,12 +70,12 @@ public class ApiClient {
         // runs once.
         if (okHttpClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(10, TimeUnit.SECONDS);
-            builder.c(20, TimeUnit.SECONDS);
-            builder.b(20, TimeUnit.SECONDS);
-            builder.c(true);
+            builder.connectTimeout(10, TimeUnit.SECONDS);
+            builder.writeTimeout(20, TimeUnit.SECONDS);
+            builder.readTimeout(20, TimeUnit.SECONDS);
+            builder.retryOnConnectionFailure(true);
             // Every request sent through this client passes through HeaderInterceptor.
-            builder.a(new HeaderInterceptor());
+            builder.addInterceptor(new HeaderInterceptor());
             this.okHttpClient = builder.build();
         }
     }
@@ -110,11 +110,11 @@ public class ApiClient {
             Request request = chain.request();
 
             Request.Builder builder = request.newBuilder();
-            builder.a("deviceId", RequestHeaders.getDeviceId());
-            builder.a("version", AppVersion.getVersionName());
-            builder.a("platform", "android");
-            builder.a("osPlat", "android");
-            builder.a("osVersion", DeviceUtils.getSystemVersion());
+            builder.addHeader("deviceId", RequestHeaders.getDeviceId());
+            builder.addHeader("version", AppVersion.getVersionName());
+            builder.addHeader("platform", "android");
+            builder.addHeader("osPlat", "android");
+            builder.addHeader("osVersion", DeviceUtils.getSystemVersion());
             return chain.proceed(builder.build());
         }
     }

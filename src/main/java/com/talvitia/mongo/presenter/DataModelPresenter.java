@@ -26,7 +26,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!AppApplication.f()) {
             // This early return comes before showLoading, so no loading bar is left to hide on
             // this path.
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -89,7 +89,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -151,7 +151,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -202,7 +202,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -257,7 +257,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -315,7 +315,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -372,7 +372,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -431,7 +431,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -485,7 +485,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -541,7 +541,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -594,7 +594,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -648,7 +648,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.f()) {
-            com.blankj.utilcode.util.m.a( "网络未连接");
+            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
 

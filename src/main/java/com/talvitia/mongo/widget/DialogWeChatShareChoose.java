@@ -25,12 +25,12 @@ public class DialogWeChatShareChoose extends BaseBottomDialog {
 
 
     @Override
-    public int r() {
+    public int getLayoutRes() {
         return R.layout.dialog_wechat_share_choose;
     }
 
     @Override
-    public void a(View rootView) {
+    public void bindView(View rootView) {
 
 
         Button button = rootView.findViewById(R.id.dialog_wechat_share_choose_btn_close);

@@ -45,7 +45,7 @@ public class SongListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public int r() {
+    public int getLayoutRes() {
         return R.layout.dialog_song_list;
     }
 
@@ -63,7 +63,7 @@ public class SongListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void a(View rootView) {
+    public void bindView(View rootView) {
         Button button = rootView.findViewById(R.id.dialog_song_list_btn_close);
 
         ClickUtils.bindThrottleClick(v -> {
@@ -89,8 +89,8 @@ public class SongListDialog extends BaseBottomDialog {
     }
 
     @Override
-    public void a(FragmentManager fragmentManager) {
-        super.a(fragmentManager);
+    public void show(FragmentManager fragmentManager) {
+        super.show(fragmentManager);
 
         // Refreshes the rows when the dialog is shown again after setSongs; adapter stays null
         // until the view has been built.

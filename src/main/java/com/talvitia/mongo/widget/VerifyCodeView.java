@@ -177,7 +177,7 @@ public class VerifyCodeView extends RelativeLayout implements
     public void onFocusChange(View v, boolean hasFocus) {
         // Focusing any box redirects to the first empty one, so boxes cannot be skipped.
         if (hasFocus) {
-            KeyboardUtils.b(v);
+            KeyboardUtils.showSoftInput(v);
             focusFirstEmpty();
         }
     }

@@ -1,12 +1,12 @@
 package com.talvitia.mongo.model.VO;
 
-import com.chad.library.adapter.base.entity.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One page of a picture book. itemType should hold ITEM_TYPE_CONTENT or ITEM_TYPE_COMPLETE. A new
  * instance holds 0, which is neither, until setItemType is called.
  */
-public class PicBookPage implements a_2 {
+public class PicBookPage implements MultiItemEntity {
 
     //正文页
     public static final int ITEM_TYPE_CONTENT = 1;

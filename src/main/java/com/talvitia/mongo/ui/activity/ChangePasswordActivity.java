@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.SubmitView;
@@ -65,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity implements SubmitView {
 		// fails; 8 and 16 pass.
 		if (etOldPassword.getText().length() < 8 || etOldPassword.getText().length() > 16
 				|| etNewPassword.getText().length() < 8 || etNewPassword.getText().length() > 16) {
-			m.a("\u5bc6\u7801\u683c\u5f0f\u4e0d\u6b63\u786e");
+			com.blankj.utilcode.util.ToastUtils.showShort("\u5bc6\u7801\u683c\u5f0f\u4e0d\u6b63\u786e");
 			return false;
 		} else {
 			return true;
@@ -74,10 +73,10 @@ public class ChangePasswordActivity extends BaseActivity implements SubmitView {
 
 	private void submitChangePassword()
 	{
-		// The old and new passwords go through the same e.a call and lowercasing, so both reach
+		// The old and new passwords go through the same EncryptUtils.encryptMD5ToString call and lowercasing, so both reach
 		// the request in one form.
-		String oldPwd = e.a(etOldPassword.getText().toString()).toLowerCase();
-		String newPwd = e.a(etNewPassword.getText().toString()).toLowerCase();
+		String oldPwd = EncryptUtils.encryptMD5ToString(etOldPassword.getText().toString()).toLowerCase();
+		String newPwd = EncryptUtils.encryptMD5ToString(etNewPassword.getText().toString()).toLowerCase();
 
 		ChangePasswordReq req = new ChangePasswordReq(oldPwd, newPwd);
 		presenter.changePassword(req);
@@ -96,9 +95,9 @@ public class ChangePasswordActivity extends BaseActivity implements SubmitView {
 	@Override
 	public void showSubmitSuccess() {
 		ToastUtils.show("\u5bc6\u7801\u4fee\u6539\u6210\u529f");
-		// The session is ended before leaving through a_2.b with FirstActivity.
+		// The session is ended before leaving through ActivityUtils.finishToActivity with FirstActivity.
 		UserSession.logout();
-		com.blankj.utilcode.util.a_2.b(FirstActivity.class, false);
+		com.blankj.utilcode.util.ActivityUtils.finishToActivity(FirstActivity.class, false);
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public class CouponActivity extends BaseActivity implements ErrorView, View.OnCl
         });
         //tabLayout与viewpager同步
         ctt_coupon.setSelectedTabIndicatorHeight(0);
-        ctt_coupon.a(65, 65);
+        ctt_coupon.setTabPaddingLeftAndRight(65, 65);
         ctt_coupon.setupWithViewPager(vp_coupon);
         ctt_coupon.setSelectedTabIndicatorHeight(5);
     }

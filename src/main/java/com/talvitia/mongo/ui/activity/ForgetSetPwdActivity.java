@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.BindPhoneView;
@@ -28,7 +28,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
         setToolbarTitle("");
         ClickUtils.bindThrottleClick(view -> {
 
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             if (isPasswordValid()) {
                 submitNewPassword();
             }
@@ -49,7 +49,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
     }
 
     private void submitNewPassword() {
-        String pwd = e.a(etConfirmPwd.getText().toString()).toLowerCase();
+        String pwd = EncryptUtils.encryptMD5ToString(etConfirmPwd.getText().toString()).toLowerCase();
         SetPwdReq setPwdReq = new SetPwdReq(phoneNum,pwd);
         forgetSetPwdPresenter.setPassword(setPwdReq);
     }
@@ -76,8 +76,8 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
         ToastUtils.show("密码设置成功，请重新登录");
 
         UserSession.logout();
-        org.greenrobot.eventbus.c_2.c().b(new LogoutOkEvent());
-        com.blankj.utilcode.util.a_2.b(FirstActivity.class, false);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutOkEvent());
+        com.blankj.utilcode.util.ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.Utils;
 
 import com.flyclass.studant.R;
 
@@ -18,9 +18,9 @@ public class ForgetSetPwdActivity_ViewBinding implements Unbinder {
     public ForgetSetPwdActivity_ViewBinding(ForgetSetPwdActivity target, View source) {
         this.target = target;
 
-        target.etInputPwd = a_2.b(source, R.id.activity_forget_set_pwd_et_input_pwd, "field 'etInputPwd'", EditText.class);
-        target.etConfirmPwd = a_2.b(source, R.id.activity_forget_set_pwd_et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
-        target.btnSave = a_2.b(source, R.id.activity_forget_set_pwd_btn_save, "field 'btnSave'", Button.class);
+        target.etInputPwd = Utils.findRequiredViewAsType(source, R.id.activity_forget_set_pwd_et_input_pwd, "field 'etInputPwd'", EditText.class);
+        target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.activity_forget_set_pwd_et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+        target.btnSave = Utils.findRequiredViewAsType(source, R.id.activity_forget_set_pwd_btn_save, "field 'btnSave'", Button.class);
     }
 
     @Override

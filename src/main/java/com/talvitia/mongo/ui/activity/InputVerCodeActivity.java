@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.presenter.DataModelPresenter;
@@ -39,7 +39,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
 
     private void sendVerCode() {
         presenter.requestForgetPwdCode("http://203.0.113.10:9091/api/user/sms/pwd", phoneNum);
-        m.a("短信已发送");
+        ToastUtils.showShort("短信已发送");
     }
 
     private void initViews() {
@@ -97,7 +97,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
             public void run() {
                 if (!"".equals(data)) {
                     ForgetPwdVerify res = JsonParser.parseForgetPwdVerify(data);
-                    m.a(res.getMsg());
+                    ToastUtils.showShort(res.getMsg());
                     if ("验证成功".equals(res.getMsg())) {
                         navigateToForgetSetPwd();
                     }

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
     public void submitPhone() {
         phoneNum = etPhoneNum.getText().toString().trim();
-        if (!com.blankj.utilcode.util.i.a(phoneNum)) {
+        if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phoneNum)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
+import butterknife.internal.Utils;
 
 import com.flyclass.studant.R;
 
@@ -19,9 +19,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.etPhoneNum = a_2.b(source, R.id.et_login_phone_num, "field 'etPhoneNum'", EditText.class);
-        target.btnLogin = a_2.b(source, R.id.activity_login_login_logon, "field 'btnLogin'", Button.class);
-        target.ivClose = a_2.b(source, R.id.activity_login_iv_close, "field 'ivClose'", ImageView.class);
+        target.etPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_login_phone_num, "field 'etPhoneNum'", EditText.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.activity_login_login_logon, "field 'btnLogin'", Button.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, R.id.activity_login_iv_close, "field 'ivClose'", ImageView.class);
     }
 
     @Override

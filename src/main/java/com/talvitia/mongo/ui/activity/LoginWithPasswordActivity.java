@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.RegisterView;
@@ -36,7 +36,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     private void initListeners() {
         setToolbarTitle("");
         ClickUtils.bindThrottleClick(view -> {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             attemptLogin();
         }, btnLogin);
         ClickUtils.bindThrottleClick(view -> navigateToForgetPwd(), tvForgetPwd);
@@ -47,7 +47,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
         String pwd = etPwd.getText().toString();
 
         if ("".equals(pwd) || pwd.length() < 8) {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             ToastUtils.show("密码格式不正确");
             return;
         }
@@ -59,7 +59,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     private void submitLogin() {
-        String pwd = e.a(etPwd.getText().toString()).toLowerCase();
+        String pwd = EncryptUtils.encryptMD5ToString(etPwd.getText().toString()).toLowerCase();
         LoginWithPasswordReq loginWithPasswordReq = new LoginWithPasswordReq(phoneNum, pwd);
         passwordPresenter.login(loginWithPasswordReq);
     }
@@ -101,9 +101,9 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     public void showRegisterSuccess(LoginResData data) {
         UserPrefs.saveToken(data.getToken());
         UserPrefs.saveExpiresIn(data.getExpiresIn());
-        org.greenrobot.eventbus.c_2.c().c(new LoginOkEvent(data));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LoginOkEvent(data));
         LogUtils.logDebug("登录成功");
-        a_2.b(LoginActivity.class, true);
+        ActivityUtils.finishToActivity(LoginActivity.class, true);
 
     }
 

@@ -23,8 +23,8 @@ public class NurseryRhymesActivity_ViewBinding implements Unbinder {
     public NurseryRhymesActivity_ViewBinding(final NurseryRhymesActivity target, final View source) {
         this.target = target;
 
-        target.iv_nursery_rhymes_back = Utils.b(source, R.id.iv_nursery_rhymes_back, "field 'iv_nursery_rhymes_back'", ImageView.class);
-        target.gv_nursery_rhymes = Utils.b(source, R.id.gv_nursery_rhymes, "field 'gv_nursery_rhymes'", GridView.class);
+        target.iv_nursery_rhymes_back = Utils.findRequiredViewAsType(source, R.id.iv_nursery_rhymes_back, "field 'iv_nursery_rhymes_back'", ImageView.class);
+        target.gv_nursery_rhymes = Utils.findRequiredViewAsType(source, R.id.gv_nursery_rhymes, "field 'gv_nursery_rhymes'", GridView.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements ErrorView
         adapter = new ERNurseryRhymesAdapter(context);
         // The progress view stays shown until the adapter receives items.
         erv_nursery_rhymes_list.setAdapterWithProgress(adapter);
-        adapter.b(R.layout.view_nomore);
+        adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
 
             @Override

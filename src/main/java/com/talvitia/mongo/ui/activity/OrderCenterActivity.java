@@ -56,7 +56,7 @@ public class OrderCenterActivity extends BaseActivity implements ErrorView, View
                 }, 2000);
             }
         });
-        adapter.b(R.layout.view_nomore);
+        adapter.setNoMore(R.layout.view_nomore);
         adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -82,7 +82,7 @@ public class OrderCenterActivity extends BaseActivity implements ErrorView, View
         // With fewer than 20 orders the branch runs. Each call adds five, so it runs on the first
         // three calls (5, 10, 15).
         if (orders.size() < 20) {
-            adapter.f();
+            adapter.stopMore();
         }
     }
 

@@ -72,7 +72,7 @@ public class PicBookCoverActivity extends BaseActivity {
     private void requestRecordPermission() {
         // Storage and record-audio permissions all feed the single decision in the subscriber
         // below.
-        permissions.b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        permissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO).subscribe(permission -> {
             if (permission.granted) {

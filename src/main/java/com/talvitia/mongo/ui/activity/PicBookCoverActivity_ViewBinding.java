@@ -24,14 +24,14 @@ public class PicBookCoverActivity_ViewBinding implements Unbinder {
     public PicBookCoverActivity_ViewBinding(final PicBookCoverActivity target, final View source) {
         this.target = target;
 
-        target.ivPicBookCover = Utils.b(source, R.id.iv_picture_book_cover, "field 'ivPicBookCover'", ImageView.class);
-        target.tvWordCount = Utils.b(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
-        target.ivPicBookDownload = Utils.b(source, R.id.iv_picture_down, "field 'ivPicBookDownload'", ImageView.class);
-        target.ivPicBookListener = Utils.b(source, R.id.iv_picture_listen, "field 'ivPicBookListener'", ImageView.class);
-        target.ivPicBookSpeak = Utils.b(source, R.id.iv_picture_speak, "field 'ivPicBookSpeak'", ImageView.class);
-        target.rlPicBookListener = Utils.b(source, R.id.rl_picture_listen, "field 'rlPicBookListener'", RelativeLayout.class);
-        target.rlPicBookDownload = Utils.b(source, R.id.rl_picture_down, "field 'rlPicBookDownload'", RelativeLayout.class);
-        target.rlPicBookSpeak = Utils.b(source, R.id.rl_picture_speak, "field 'rlPicBookSpeak'", RelativeLayout.class);
+        target.ivPicBookCover = Utils.findRequiredViewAsType(source, R.id.iv_picture_book_cover, "field 'ivPicBookCover'", ImageView.class);
+        target.tvWordCount = Utils.findRequiredViewAsType(source, R.id.tv_word_count, "field 'tvWordCount'", TextView.class);
+        target.ivPicBookDownload = Utils.findRequiredViewAsType(source, R.id.iv_picture_down, "field 'ivPicBookDownload'", ImageView.class);
+        target.ivPicBookListener = Utils.findRequiredViewAsType(source, R.id.iv_picture_listen, "field 'ivPicBookListener'", ImageView.class);
+        target.ivPicBookSpeak = Utils.findRequiredViewAsType(source, R.id.iv_picture_speak, "field 'ivPicBookSpeak'", ImageView.class);
+        target.rlPicBookListener = Utils.findRequiredViewAsType(source, R.id.rl_picture_listen, "field 'rlPicBookListener'", RelativeLayout.class);
+        target.rlPicBookDownload = Utils.findRequiredViewAsType(source, R.id.rl_picture_down, "field 'rlPicBookDownload'", RelativeLayout.class);
+        target.rlPicBookSpeak = Utils.findRequiredViewAsType(source, R.id.rl_picture_speak, "field 'rlPicBookSpeak'", RelativeLayout.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class PicBookListActivity_ViewBinding implements Unbinder {
     public PicBookListActivity_ViewBinding(final PicBookListActivity target, final View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.b(source, R.id.tab_fragment_picture_book_ctt, "field 'mTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.tab_fragment_picture_book_vp, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_fragment_picture_book_ctt, "field 'mTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.tab_fragment_picture_book_vp, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
                 if (songDownloaded) {
                     play(view);
                 } else {
-                    com.blankj.utilcode.util.m.a("加载中...");
+                    com.blankj.utilcode.util.ToastUtils.showShort("加载中...");
                 }
 
                 break;
@@ -147,7 +147,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
         //隐藏小细条
         tab_fragment_play_song_book_ctt.setSelectedTabIndicatorHeight(0);
         //初始化Tab配置，并设置关联ViewPager
-        tab_fragment_play_song_book_ctt.a(30, 30);
+        tab_fragment_play_song_book_ctt.setTabPaddingLeftAndRight(30, 30);
         tab_fragment_play_song_book_ctt.setupWithViewPager(tab_fragment_play_song_vp);
         //设置小细条高度
         tab_fragment_play_song_book_ctt.setSelectedTabIndicatorHeight(5);

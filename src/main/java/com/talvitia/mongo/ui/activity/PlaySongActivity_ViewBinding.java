@@ -21,15 +21,15 @@ public class PlaySongActivity_ViewBinding implements Unbinder {
   public PlaySongActivity_ViewBinding(PlaySongActivity target, View source) {
     this.target = target;
 
-    target.tab_fragment_play_song_book_ctt = Utils.b(source, R.id.tab_fragment_play_song_book_ctt, "field 'tab_fragment_play_song_book_ctt'", ColorTrackTabLayout.class);
-    target.tab_fragment_play_song_vp = Utils.b(source, R.id.tab_fragment_play_song_vp, "field 'tab_fragment_play_song_vp'", ViewPager.class);
-    target.iv_play_song_back = Utils.b(source, R.id.iv_play_song_back, "field 'iv_play_song_back'", ImageView.class);
-    target.iv_play_music_mode = Utils.b(source, R.id.iv_play_music_mode, "field 'iv_play_music_mode'", ImageView.class);
-    target.iv_play_music_left = Utils.b(source, R.id.iv_play_music_left, "field 'iv_play_music_left'", ImageView.class);
-    target.iv_play_music = Utils.b(source, R.id.iv_play_music, "field 'iv_play_music'", ImageView.class);
-    target.iv_play_music_right = Utils.b(source, R.id.iv_play_music_right, "field 'iv_play_music_right'", ImageView.class);
-    target.iv_play_music_list = Utils.b(source, R.id.iv_play_music_list, "field 'iv_play_music_list'", ImageView.class);
-    target.sb_play_music = Utils.b(source, R.id.sb_play_music, "field 'sb_play_music'", SeekBar.class);
+    target.tab_fragment_play_song_book_ctt = Utils.findRequiredViewAsType(source, R.id.tab_fragment_play_song_book_ctt, "field 'tab_fragment_play_song_book_ctt'", ColorTrackTabLayout.class);
+    target.tab_fragment_play_song_vp = Utils.findRequiredViewAsType(source, R.id.tab_fragment_play_song_vp, "field 'tab_fragment_play_song_vp'", ViewPager.class);
+    target.iv_play_song_back = Utils.findRequiredViewAsType(source, R.id.iv_play_song_back, "field 'iv_play_song_back'", ImageView.class);
+    target.iv_play_music_mode = Utils.findRequiredViewAsType(source, R.id.iv_play_music_mode, "field 'iv_play_music_mode'", ImageView.class);
+    target.iv_play_music_left = Utils.findRequiredViewAsType(source, R.id.iv_play_music_left, "field 'iv_play_music_left'", ImageView.class);
+    target.iv_play_music = Utils.findRequiredViewAsType(source, R.id.iv_play_music, "field 'iv_play_music'", ImageView.class);
+    target.iv_play_music_right = Utils.findRequiredViewAsType(source, R.id.iv_play_music_right, "field 'iv_play_music_right'", ImageView.class);
+    target.iv_play_music_list = Utils.findRequiredViewAsType(source, R.id.iv_play_music_list, "field 'iv_play_music_list'", ImageView.class);
+    target.sb_play_music = Utils.findRequiredViewAsType(source, R.id.sb_play_music, "field 'sb_play_music'", SeekBar.class);
   }
 
   @Override

@@ -18,12 +18,12 @@ public class ProblemFeedbackActivity_ViewBinding implements Unbinder {
   public ProblemFeedbackActivity_ViewBinding(ProblemFeedbackActivity target, View source) {
     this.target = target;
 
-    target.etFeedbackContent = Utils.b(source, R.id.activity_feedback_et_content, "field 'etFeedbackContent'", EditText.class);
-    target.radioBtnBug = Utils.b(source, R.id.activity_feedback_bt_bug_option, "field 'radioBtnBug'", Button.class);
-    target.radioBtnPmSuggest = Utils.b(source, R.id.activity_feedback_bt_product_suggest, "field 'radioBtnPmSuggest'", Button.class);
-    target.radioBtnsuggestFeedback = Utils.b(source, R.id.activity_feedback_bt_suggest_feedback, "field 'radioBtnsuggestFeedback'", Button.class);
-    target.etContactInf = Utils.b(source, R.id.activity_feedback_et_contact_inf, "field 'etContactInf'", EditText.class);
-    target.btnCommit = Utils.b(source, R.id.activity_feedback_bt_commit, "field 'btnCommit'", Button.class);
+    target.etFeedbackContent = Utils.findRequiredViewAsType(source, R.id.activity_feedback_et_content, "field 'etFeedbackContent'", EditText.class);
+    target.radioBtnBug = Utils.findRequiredViewAsType(source, R.id.activity_feedback_bt_bug_option, "field 'radioBtnBug'", Button.class);
+    target.radioBtnPmSuggest = Utils.findRequiredViewAsType(source, R.id.activity_feedback_bt_product_suggest, "field 'radioBtnPmSuggest'", Button.class);
+    target.radioBtnsuggestFeedback = Utils.findRequiredViewAsType(source, R.id.activity_feedback_bt_suggest_feedback, "field 'radioBtnsuggestFeedback'", Button.class);
+    target.etContactInf = Utils.findRequiredViewAsType(source, R.id.activity_feedback_et_contact_inf, "field 'etContactInf'", EditText.class);
+    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.activity_feedback_bt_commit, "field 'btnCommit'", Button.class);
   }
 
   @Override

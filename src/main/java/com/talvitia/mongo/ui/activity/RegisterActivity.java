@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements ErrorView, View.On
                     } else {
                         Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
                     }
-                    com.blankj.utilcode.util.m.a(startRegisterData.getMsg());
+                    com.blankj.utilcode.util.ToastUtils.showShort(startRegisterData.getMsg());
                 }
             }
         });

@@ -19,10 +19,10 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.tv_phoneNum = Utils.b(source, R.id.tv_register_phone_num, "field 'tv_phoneNum'", TextView.class);
-    target.tv_register_60_seconds_countdown = Utils.b(source, R.id.tv_register_60_seconds_countdown, "field 'tv_register_60_seconds_countdown'", TextView.class);
-    target.iv_register_back = Utils.b(source, R.id.iv_register_back, "field 'iv_register_back'", ImageView.class);
-    target.vcv_register_vercode = Utils.b(source, R.id.vcv_register_vercode, "field 'vcv_register_vercode'", VerifyCodeView.class);
+    target.tv_phoneNum = Utils.findRequiredViewAsType(source, R.id.tv_register_phone_num, "field 'tv_phoneNum'", TextView.class);
+    target.tv_register_60_seconds_countdown = Utils.findRequiredViewAsType(source, R.id.tv_register_60_seconds_countdown, "field 'tv_register_60_seconds_countdown'", TextView.class);
+    target.iv_register_back = Utils.findRequiredViewAsType(source, R.id.iv_register_back, "field 'iv_register_back'", ImageView.class);
+    target.vcv_register_vercode = Utils.findRequiredViewAsType(source, R.id.vcv_register_vercode, "field 'vcv_register_vercode'", VerifyCodeView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
   public SettingsActivity_ViewBinding(SettingsActivity target, View source) {
     this.target = target;
 
-    target.llSetPassword = Utils.b(source, R.id.activity_settings_ll_set_pwd, "field 'llSetPassword'", LinearLayout.class);
-    target.llClearCache = Utils.b(source, R.id.activity_settings_ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
-    target.btnLogout = Utils.b(source, R.id.activity_settings_btn_logout, "field 'btnLogout'", Button.class);
+    target.llSetPassword = Utils.findRequiredViewAsType(source, R.id.activity_settings_ll_set_pwd, "field 'llSetPassword'", LinearLayout.class);
+    target.llClearCache = Utils.findRequiredViewAsType(source, R.id.activity_settings_ll_clear_cache, "field 'llClearCache'", LinearLayout.class);
+    target.btnLogout = Utils.findRequiredViewAsType(source, R.id.activity_settings_btn_logout, "field 'btnLogout'", Button.class);
   }
 
   @Override

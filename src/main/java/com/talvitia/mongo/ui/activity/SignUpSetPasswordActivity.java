@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.RetryView;
@@ -28,7 +28,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements RetryView
     UpdatePasswordPresenter presenter;
 
     private void goToFirstActivity(){
-        ActivityUtils.b(FirstActivity.class, false);
+        ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
 
     private void initView() {
@@ -36,7 +36,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements RetryView
 
         ClickUtils.bindThrottleClick(view -> finish(), mIvClose);
         ClickUtils.bindThrottleClick(view -> {
-            KeyboardUtils.a(this);
+            KeyboardUtils.hideSoftInput(this);
             if (validatePasswords()){
                 submitPassword();
             }
@@ -57,7 +57,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements RetryView
     }
 
     private void submitPassword(){
-        String md5Pwd = e.a(etConfirmPwd.getText().toString()).toLowerCase();
+        String md5Pwd = EncryptUtils.encryptMD5ToString(etConfirmPwd.getText().toString()).toLowerCase();
         UpdatePasswordReq pwdReq = new UpdatePasswordReq(md5Pwd);
         presenter.updatePassword(pwdReq);
     }

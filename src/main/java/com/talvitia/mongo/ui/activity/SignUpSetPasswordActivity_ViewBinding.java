@@ -19,10 +19,10 @@ public class SignUpSetPasswordActivity_ViewBinding implements Unbinder {
   public SignUpSetPasswordActivity_ViewBinding(SignUpSetPasswordActivity target, View source) {
     this.target = target;
 
-    target.mIvClose = Utils.b(source, R.id.activity_sign_up_iv_close, "field 'mIvClose'", ImageView.class);
-    target.etFirstPwd = Utils.b(source, R.id.activity_sign_up_et_first_pwd, "field 'etFirstPwd'", EditText.class);
-    target.etConfirmPwd = Utils.b(source, R.id.activity_sign_up_et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
-    target.btnSave = Utils.b(source, R.id.activity_sign_up_btn_save, "field 'btnSave'", Button.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.activity_sign_up_iv_close, "field 'mIvClose'", ImageView.class);
+    target.etFirstPwd = Utils.findRequiredViewAsType(source, R.id.activity_sign_up_et_first_pwd, "field 'etFirstPwd'", EditText.class);
+    target.etConfirmPwd = Utils.findRequiredViewAsType(source, R.id.activity_sign_up_et_confirm_pwd, "field 'etConfirmPwd'", EditText.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.activity_sign_up_btn_save, "field 'btnSave'", Button.class);
   }
 
   @Override

@@ -181,11 +181,11 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
         if (data != null){
             UserPrefs.saveToken(data.getToken());
             UserPrefs.saveExpiresIn(data.getExpiresIn());
-            EventBus.c().c(new LoginOkEvent(data));
+            EventBus.getDefault().postSticky(new LoginOkEvent(data));
         }
         SignUpSetPasswordActivity.start(this);
         // clear LoginActivity
-        ActivityUtils.a(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
         finish();
     }
 
@@ -198,8 +198,8 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     public void showLoginSuccess(LoginResData data) {
         UserPrefs.saveToken(data.getToken());
         UserPrefs.saveExpiresIn(data.getExpiresIn());
-        EventBus.c().c(new LoginOkEvent(data));
+        EventBus.getDefault().postSticky(new LoginOkEvent(data));
         // clear LoginActivity
-        ActivityUtils.b(LoginActivity.class, true);
+        ActivityUtils.finishToActivity(LoginActivity.class, true);
     }
 }

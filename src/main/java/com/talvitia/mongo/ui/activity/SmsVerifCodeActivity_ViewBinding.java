@@ -18,10 +18,10 @@ public class SmsVerifCodeActivity_ViewBinding implements Unbinder {
   public SmsVerifCodeActivity_ViewBinding(SmsVerifCodeActivity target, View source) {
     this.target = target;
 
-    target.tvTypeHint = Utils.b(source, R.id.activity_sms_code_tv_type_hint, "field 'tvTypeHint'", TextView.class);
-    target.tvPhoneNum = Utils.b(source, R.id.activity_sms_code_tv_phone_num, "field 'tvPhoneNum'", TextView.class);
-    target.tvGetCode = Utils.b(source, R.id.activity_sms_code_tv_get_code, "field 'tvGetCode'", TextView.class);
-    target.viewSmsCode = Utils.b(source, R.id.activity_sms_code_view_sms, "field 'viewSmsCode'", VerifyCodeView.class);
+    target.tvTypeHint = Utils.findRequiredViewAsType(source, R.id.activity_sms_code_tv_type_hint, "field 'tvTypeHint'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.activity_sms_code_tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.activity_sms_code_tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.viewSmsCode = Utils.findRequiredViewAsType(source, R.id.activity_sms_code_view_sms, "field 'viewSmsCode'", VerifyCodeView.class);
   }
 
   @Override

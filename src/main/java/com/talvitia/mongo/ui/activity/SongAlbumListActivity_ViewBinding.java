@@ -17,7 +17,7 @@ public class SongAlbumListActivity_ViewBinding implements Unbinder {
   public SongAlbumListActivity_ViewBinding(SongAlbumListActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.b(source, R.id.activity_song_list_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.activity_song_list_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -16,8 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.flyclass.studant.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -209,7 +208,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
 
     private void requestStoragePermission() {
         rxPermissions
-                .b(
+                .requestEachCombined(
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(
                         permission -> {
@@ -231,8 +230,8 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
         sex = 1;
         ivBoy.setImageResource(R.mipmap.boy_focus_icon);
         ivGirl.setImageResource(R.mipmap.girl_icon);
-        tvBoy.setTextColor(d.a(R.color.col_333333));
-        tvGril.setTextColor(d.a(R.color.col_999999));
+        tvBoy.setTextColor(ColorUtils.getColor(R.color.col_333333));
+        tvGril.setTextColor(ColorUtils.getColor(R.color.col_999999));
     }
 
     private void selectGirl() {
@@ -240,8 +239,8 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
         ivGirl.setImageResource(R.mipmap.girl_foucs_icon);
         ivBoy.setImageResource(R.mipmap.boy_icon);
 
-        tvGril.setTextColor(d.a(R.color.col_333333));
-        tvBoy.setTextColor(d.a(R.color.col_999999));
+        tvGril.setTextColor(ColorUtils.getColor(R.color.col_333333));
+        tvBoy.setTextColor(ColorUtils.getColor(R.color.col_999999));
     }
 
     private void submit() {
@@ -297,7 +296,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     public void showUpdateSuccess(UpdateUserInfoReq updateUserInfoReq) {
         ToastUtils.show("更新完成");
         // Posted before finish so listeners receive the same request object that was saved.
-        EventBus.getDefault().b(new UpdateUserInfoEvent(updateUserInfoReq));
+        EventBus.getDefault().post(new UpdateUserInfoEvent(updateUserInfoReq));
         finish();
     }
 
@@ -306,10 +305,10 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
      */
     private boolean validateNickName() {
         if ("".equals(etName.getText().toString())) {
-            m.a("宝贝名称不能为空");
+            com.blankj.utilcode.util.ToastUtils.showShort("宝贝名称不能为空");
             return false;
         } else if (etName.getText().toString().length() > 16) {
-            m.a("宝贝名称过长");
+            com.blankj.utilcode.util.ToastUtils.showShort("宝贝名称过长");
             return false;
         }
         return true;

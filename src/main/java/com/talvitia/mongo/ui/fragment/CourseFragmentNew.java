@@ -23,10 +23,10 @@ public class CourseFragmentNew extends BaseFragment implements EmptyContentView 
     RefreshLayout mRefreshLayout;
 
     private void initView() {
-        mRefreshLayout.a(new int[]{R.color.col_b1b1b1});
+        mRefreshLayout.setPrimaryColorsId(new int[]{R.color.col_b1b1b1});
         // The refresh lambda reloads with presenter.load(), the same call that is made on first
         // creation.
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.load();
         });
     }

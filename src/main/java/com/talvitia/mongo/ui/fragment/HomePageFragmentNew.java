@@ -72,8 +72,8 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
 
         // The adapter is built over vos, the list that showHomePages mutates.
         mRecyclerView.setAdapter(adapter = new HomePageAdapter(vos, activity));
-        mRefreshLayout.a(new int[]{R.color.col_b1b1b1});
-        mRefreshLayout.a(refreshLayout -> {
+        mRefreshLayout.setPrimaryColorsId(new int[]{R.color.col_b1b1b1});
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             presenter.loadHomePage();
         });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -183,7 +183,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         this.vos.clear();
         this.vos.addAll(vos);
         adapter.notifyDataSetChanged();
-        mRefreshLayout.a(500);
+        mRefreshLayout.finishRefresh(500);
 
         // item type 1 holds the song list used by playSong
         for (HomePageVo item : this.vos) {

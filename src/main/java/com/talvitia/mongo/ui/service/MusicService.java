@@ -13,7 +13,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.util.Log;
 
-import persistence.orm.TableRecord;
+import com.orm.SugarRecord;
 
 import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.model.model.SongInfo;
@@ -136,7 +136,7 @@ public class MusicService extends Service {
      * songFileName.
      */
     public void prepareSong(String songNum) {
-        List<SongPageJsonBean> songPageJsonBean = TableRecord.listAll(SongPageJsonBean.class);
+        List<SongPageJsonBean> songPageJsonBean = SugarRecord.listAll(SongPageJsonBean.class);
         String uri = null;
         for (int i = 0; i < songPageJsonBean.size(); i++) {
             if (songPageJsonBean.get(i).getSongNumber().indexOf(songNum) != -1) {

@@ -1,17 +1,17 @@
 package com.talvitia.mongo.utils.db;
 
-import persistence.orm.TableRecord;
-import persistence.orm.annotation.UniqueColumn;
+import com.orm.SugarRecord;
+import com.orm.dsl.Unique;
 
 /**
  * Stored record for one picture-book page: image path, audio path and meaning, identified by
  * number.
  */
-public class BookPageJsonBean extends TableRecord {
+public class BookPageJsonBean extends SugarRecord {
     /**
      * Unique column, so number identifies at most one stored page.
      */
-    @UniqueColumn
+    @Unique
     String number;// 绘本标识
     String picUrl;// 绘本图片路径
     String audioUrl;//绘本语音路径

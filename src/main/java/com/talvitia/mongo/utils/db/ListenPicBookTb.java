@@ -1,13 +1,13 @@
 package com.talvitia.mongo.utils.db;
 
-import persistence.orm.TableRecord;
-import persistence.orm.annotation.UniqueColumn;
+import com.orm.SugarRecord;
+import com.orm.dsl.Unique;
 
 /**
  * Stores only a book number, unique per row.
  */
-public class ListenPicBookTb extends TableRecord {
-    @UniqueColumn
+public class ListenPicBookTb extends SugarRecord {
+    @Unique
     String booknumber;
 
     public ListenPicBookTb(String booknumber) {

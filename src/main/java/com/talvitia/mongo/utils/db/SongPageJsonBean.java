@@ -1,16 +1,16 @@
 package com.talvitia.mongo.utils.db;
 
-import persistence.orm.TableRecord;
-import persistence.orm.annotation.UniqueColumn;
+import com.orm.SugarRecord;
+import com.orm.dsl.Unique;
 
 /**
  * Stored song record: number, song path and lyric path.
  */
-public class SongPageJsonBean extends TableRecord {
+public class SongPageJsonBean extends SugarRecord {
     /**
      * Unique column. MusicService.prepareSong finds records by substring of this value.
      */
-    @UniqueColumn
+    @Unique
     String songNumber;// 歌曲编号
     String songUri;// 歌曲路径
     String lrcUri;// 歌曲对应的歌词
