@@ -21,6 +21,7 @@ for aar in $T/aar/main/*.aar $T/aar/test/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+pkgs+=(me.jessyan.autosize)   # stubs/: the app reads me.jessyan.autosize.R.string.app_name
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FW" "${res[@]}" \

@@ -1,0 +1,24 @@
+// Stand-in for EasyRecyclerView (com.jude.easyrecyclerview), which is not served here: a row
+// holder inflated from a layout, bound with setData.
+package com.jude.easyrecyclerview.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class BaseViewHolder<M> extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int res) {
+        super(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
+    }
+
+    /** Binds the row to data; subclasses fill their views. */
+    public void setData(M data) {
+    }
+}
