@@ -39,7 +39,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
                             .setText(R.id.item_mine_tv_nickname, item.getNickName())
                             .setText(R.id.item_mine_tv_age, age);
                     if (!TextUtils.isEmpty(item.getAvatarUrl())) {
-                        GlideUtils.loadImage(
+                        GlideUtils.loadImageWithPlaceholder(
                                 mContext, item.getAvatarUrl(),
                                 (ImageView) helper.getView(R.id.item_mine_iv_header),
                                 R.mipmap.ic_avatar);

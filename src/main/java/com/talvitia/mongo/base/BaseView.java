@@ -9,4 +9,12 @@ public interface BaseView {
     void showError(String errMessage);
     void hideLoading();
     void showEmpty();
+
+    default void showMessage(String message) {
+        showToast(message);
+    }
+
+    default void showError() {
+        showToast("\u51fa\u9519\u4e86");
+    }
 }

@@ -23,6 +23,10 @@ public class PrefsHelper {
         return this;
     }
 
+    public PrefsHelper init() {
+        return beginRead();
+    }
+
     public PrefsHelper beginRead() {
         prefs = context.getSharedPreferences("lock",
                 Context.MODE_PRIVATE);

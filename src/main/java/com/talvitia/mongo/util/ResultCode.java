@@ -11,4 +11,5 @@ public class ResultCode {
     public static int codeLimitReached = 1000021;//使用超出上限
     public static int codeRetry = 1000022;//重试操作
     public static int codeServerBusy = 1000027;//系统繁忙
+    public static int codeAlbumList = 1000028;//专辑列表
 }

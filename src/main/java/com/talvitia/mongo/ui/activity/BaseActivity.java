@@ -63,6 +63,16 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView {
     }
 
     @Override
+    public void showError(String errMessage) {
+        showToast(errMessage);
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
     public void showError() {
         showToast("\u51fa\u9519\u4e86");
     }

@@ -399,7 +399,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public void shareToSession() {
+    public void onShareToFriend() {
         shareSong(0);
     }
 
@@ -456,7 +456,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public void shareToTimeline() {
+    public void onShareToMoment() {
         shareSong(1);
     }
 
@@ -479,7 +479,7 @@ public class MusicActivity extends BaseActivity implements
     /**
      * 从指定数据源，启动界面
      */
-    public static void start(Context context, String albumNumber, String songNumber) {
+    public static void startForSong(Context context, String albumNumber, String songNumber) {
         Intent starter = new Intent(context, MusicActivity.class);
         //告诉从哪儿来的 ： 1 : 当前歌单 ； 2 :专辑 ；3 ：我的收藏
         starter.putExtra("source_type", 1);

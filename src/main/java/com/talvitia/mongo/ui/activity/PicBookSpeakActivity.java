@@ -127,7 +127,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
         VoiceRecorder.getInstance().setOutputDir(Urls.wsUrl);
         VoiceRecorder.getInstance().init(this);
-        VoiceRecorder.getInstance().setRecordListener(this);
+        VoiceRecorder.getInstance().setListener(this);
 
         leftVolumeAnim = (AnimationDrawable) ivLeftSoundVolume.getDrawable();
         rightVolumeAnim = (AnimationDrawable) ivRightSoundVolume.getDrawable();
@@ -337,7 +337,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     }
 
     @Override
-    public void showError(String msg) {
+    public void showDataError(String msg) {
         ToastUtils.show(msg);
     }
 
@@ -561,7 +561,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     private int shareType = 0;
 
     @Override
-    public void requestShare() {
+    public void onShareToFriend() {
         shareType = 0;
         WeChatShareReq weChatShareReq = new WeChatShareReq();
         weChatShareReq.setBookNumber(bookNumber);
@@ -569,7 +569,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     }
 
     @Override
-    public void requestShareTimeline() {
+    public void onShareToMoment() {
         shareType = 1;
         WeChatShareReq weChatShareReq = new WeChatShareReq();
         weChatShareReq.setBookNumber(bookNumber);

@@ -268,7 +268,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (resultCode == ResultCode.codeRetry) {
+                if (resultCode == ResultCode.codeTokenExpired) {
                     //播放歌曲
                     SongInfo songInfo = JsonParser.parseSongInfo(message);
                     playSong(songInfo);

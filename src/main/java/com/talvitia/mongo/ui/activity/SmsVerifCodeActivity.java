@@ -84,7 +84,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
 
         viewSmsCode.setOnCodeFinishListener(new VerifyCodeView.OnCodeFinishListener() {
             @Override
-            public void onCodeFinish(View view, String content) {
+            public void onCodeComplete(View view, String content) {
                 if (0 == smsType) {
                     verifyForLogin(content);
                 } else if (1 == smsType){
@@ -95,7 +95,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
             }
 
             @Override
-            public void onCodeChange(View view, String content) {
+            public void onCodeChanged(View view, String content) {
             }
         });
     }

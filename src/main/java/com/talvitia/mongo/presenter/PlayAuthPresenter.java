@@ -2,15 +2,14 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.api.ApiService;
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.PlayAuthPresenter;
 import com.talvitia.mongo.base.contract.PlayAuthView;
 import com.talvitia.mongo.model.VO.PlayAuthDto;
 import com.talvitia.mongo.util.RxSchedulers;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 
-public class PlayAuthPresenterImpl extends PlayAuthPresenter<PlayAuthView> {
-    public PlayAuthPresenterImpl(PlayAuthView view) {
+public class PlayAuthPresenter extends com.talvitia.mongo.base.contract.PlayAuthPresenter<PlayAuthView> {
+    public PlayAuthPresenter(PlayAuthView view) {
         attachView(view);
     }
 

@@ -6,5 +6,5 @@ import com.talvitia.mongo.base.BaseView;
 /**
  * Presenter bound to PicBookCategoryView; attachView and getView use that type.
  */
-public abstract class PicBookCategoryPresenter<T extends BaseView> extends  BasePresenter<PicBookCategoryView> {
+public abstract class BasePicBookCategoryPresenter<T extends BaseView> extends  BasePresenter<PicBookCategoryView> {
 }

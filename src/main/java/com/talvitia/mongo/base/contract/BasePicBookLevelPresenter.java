@@ -6,5 +6,5 @@ import com.talvitia.mongo.base.BaseView;
 /**
  * Presenter bound to PicBookLevelView; attachView and getView use that type.
  */
-public abstract class PicBookLevelPresenter<T extends BaseView> extends BasePresenter<PicBookLevelView> {
+public abstract class BasePicBookLevelPresenter<T extends BaseView> extends BasePresenter<PicBookLevelView> {
 }
