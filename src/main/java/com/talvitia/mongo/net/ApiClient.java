@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.talvitia.mongo.util.AppVersion;
 import com.talvitia.mongo.util.DeviceUtils;
 import com.talvitia.mongo.util.RequestHeaders;
+import com.talvitia.mongo.util.Urls;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public class ApiClient {
 
     private void initRetrofit(OkHttpClient client) {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.lessons.example/")
+                .baseUrl(Urls.baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -22,6 +22,7 @@ import com.talvitia.mongo.model.VO.OSSPreUploadDto;
 import com.talvitia.mongo.request.OSSPreUploadReq;
 import com.talvitia.mongo.util.BitmapUtils;
 import com.talvitia.mongo.util.RxSchedulers;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 
@@ -101,7 +102,7 @@ public class OSSUtils {
                         OSSPreUploadDto model = baseResponse.getData();
                         OSSPreUploadDto.AcsBean acs = model.getAcs();
                         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(acs.getAccessKeyId(), acs.getAccessKeySecret(), acs.getSecurityToken());
-                        String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+                        String endpoint = Urls.uploadUrl;
                         ossClient = new OSSClient(AppApplication.getInstance(), endpoint, credentialProvider, clientConfig);
                         putObject(ossClient, model.getBucket(), model.getKey(), filePath, model.getCallbackUrl(), model.getCallback(), model.getFileNumber(), listener, type);
                     }

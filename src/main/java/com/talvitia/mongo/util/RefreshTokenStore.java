@@ -29,6 +29,6 @@ public class RefreshTokenStore {
     }
 
     public static void requestRefresh(DataModelPresenter presenter) {
-        presenter.refreshToken("http://203.0.113.10:9091/api/user/refreshToken", getRefreshToken2());
+        presenter.refreshToken(Urls.baseUrl + "api/user/refreshToken", getRefreshToken2());
     }
 }

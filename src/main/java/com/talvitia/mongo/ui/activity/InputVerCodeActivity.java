@@ -17,6 +17,7 @@ import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.view.ErrorView;
 import com.talvitia.mongo.util.JsonParser;
 import com.talvitia.mongo.util.RefreshTokenStore;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.model.model.ForgetPwdVerify;
 import com.talvitia.mongo.widget.VerifyCodeView;
 
@@ -38,7 +39,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
     }
 
     private void sendVerCode() {
-        presenter.requestForgetPwdCode("http://203.0.113.10:9091/api/user/sms/pwd", phoneNum);
+        presenter.requestForgetPwdCode(Urls.baseUrl + "api/user/sms/pwd", phoneNum);
         m.a("短信已发送");
     }
 
@@ -117,7 +118,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
 
     private void verifyCode(String code){
         verCode = code;
-        presenter.verifyForgetPwd("http://203.0.113.10:9091/api/user/sms/verify/pwd", phoneNum, code);
+        presenter.verifyForgetPwd(Urls.baseUrl + "api/user/sms/verify/pwd", phoneNum, code);
     }
 
     @Override

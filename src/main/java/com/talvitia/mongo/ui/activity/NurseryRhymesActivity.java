@@ -16,6 +16,7 @@ import com.talvitia.mongo.adapter.AlbumGridAdapter;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.util.JsonParser;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.view.ErrorView;
 import com.talvitia.mongo.model.model.SongAlbum;
 import com.talvitia.mongo.model.model.SongAlbumList;
@@ -55,7 +56,7 @@ public class NurseryRhymesActivity extends BaseActivity implements ErrorView, Vi
     }
 
     private void loadAlbums() {
-        String url = "http://203.0.113.10:9091/course/service/song/albumList";
+        String url = Urls.baseUrl + "course/service/song/albumList";
         // The album list reply comes back through showError, not through a separate success
         // callback.
         model.loadAlbumList(url);

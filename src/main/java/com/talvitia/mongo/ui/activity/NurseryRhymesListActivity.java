@@ -17,6 +17,7 @@ import com.talvitia.mongo.adapter.ERNurseryRhymesAdapter;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.util.JsonParser;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.view.ErrorView;
 import com.talvitia.mongo.model.model.NurseryRhymes;
 import com.talvitia.mongo.model.model.NurseryRhymesList;
@@ -65,7 +66,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements ErrorView
     }
 
     private void loadRhymes() {
-        String url = "http://203.0.113.10:9091/course/service/song/albumSongList";
+        String url = Urls.baseUrl + "course/service/song/albumSongList";
         // The album number is sent as decimal text, e.g. 12 becomes "12"; "0" is sent when no
         // extra was passed.
         String data = String.valueOf(albumNumber);

@@ -32,6 +32,7 @@ import com.talvitia.mongo.ui.fragment.PlaySongBgFragment;
 import com.talvitia.mongo.ui.service.MusicService;
 import com.talvitia.mongo.util.JsonParser;
 import com.talvitia.mongo.util.ResultCode;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.view.ErrorView;
 
 import java.util.ArrayList;
@@ -87,13 +88,13 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
     //获取专辑里面的所有歌曲
     private void requestAlbumSongs() {
         String albumNumber = String.valueOf(this.albumNumber);
-        presenter.loadNurseryRhymes("http://203.0.113.10:9091/course/service/song/albumSongList", albumNumber);
+        presenter.loadNurseryRhymes(Urls.baseUrl + "course/service/song/albumSongList", albumNumber);
     }
 
     //请求服务器获取歌曲歌词信息
     private void requestSongInfo() {
         if (presenter != null) {
-            presenter.loadSongInfo("http://203.0.113.10:9091/app/course/song/songInfo", "2397149207199232", "2349707823565312");
+            presenter.loadSongInfo(Urls.baseUrl + "app/course/song/songInfo", "2397149207199232", "2349707823565312");
         }
     }
 

@@ -19,6 +19,7 @@ import com.talvitia.mongo.model.model.StartRegisterData;
 import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.util.JsonParser;
 import com.talvitia.mongo.util.PrefsHelper;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.view.ErrorView;
 import com.talvitia.mongo.widget.VerifyCodeView;
 
@@ -36,7 +37,7 @@ public class RegisterActivity extends BaseActivity implements ErrorView, View.On
     private String mobile = "";
 
     private void sendVerifyCode() {
-        presenter.requestSmsRegisterCode("http://203.0.113.10:9091/api/user/sms/reg", mobile);
+        presenter.requestSmsRegisterCode(Urls.baseUrl + "api/user/sms/reg", mobile);
         countDownTimer.start();
     }
 

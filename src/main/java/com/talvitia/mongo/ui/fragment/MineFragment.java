@@ -22,6 +22,7 @@ import com.talvitia.mongo.presenter.DataModelPresenter;
 import com.talvitia.mongo.util.JsonParser;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.util.RefreshTokenStore;
+import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.view.ErrorView;
 import com.talvitia.mongo.ui.activity.AboutActivity;
 import com.talvitia.mongo.ui.activity.CouponActivity;
@@ -73,7 +74,7 @@ public class MineFragment extends BaseFragment implements ErrorView, View.OnClic
         PrefsHelper prefsHelper = new PrefsHelper(AppApplication.getInstance());
         prefsHelper.beginRead();
         String token = prefsHelper.getString("token");
-        presenter.loadUserInfo("http://203.0.113.1:9091/api/user/info/get",token);
+        presenter.loadUserInfo(Urls.baseUrl + "api/user/info/get",token);
     }
 
     /**
