@@ -190,13 +190,20 @@ public class BackendServer {
         return urls;
     }
 
-    /** The contents of the feedback received so far. */
+    /** The feedback received so far, each as the JSON body it came in. */
     public synchronized List<String> feedback() {
         List<String> list = new ArrayList<>();
         for (JsonObject o : feedback) {
-            list.add(str(o, "content"));
+            list.add(o.toString());
         }
         return list;
+    }
+
+    /** The version the app check offers (the seed offers none: forceVersion == version), forced or not. */
+    public synchronized void setAppVersion(String forceVersion, boolean forceUpgrade) {
+        JsonObject appVersion = seed.getAsJsonObject("appVersion");
+        appVersion.addProperty("forceVersion", forceVersion);
+        appVersion.addProperty("forceUpgrade", forceUpgrade);
     }
 
     // ---- seed ----

@@ -9,21 +9,20 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.aliyun.player.AliPlayer;
 import com.aliyun.player.source.VidAuth;
 
 /**
- * Video player view: a black video area with a title bar on top. It holds the source it was given
- * (vid and play auth), and keeps the screen mode and the play state through the lifecycle calls
- * of its activity: playing from setAuthInfo, paused by onPause or onStop and resumed by onResume,
- * released by onDestroy.
+ * Video player view: a black video area with a title bar on top, over an AliPlayer. It hands the
+ * player the source it was given (vid and play auth), and keeps the screen mode and the play state
+ * through the lifecycle calls of its activity: playing from setAuthInfo, paused by onPause or
+ * onStop and resumed by onResume, released by onDestroy.
  */
 public class AliyunVodPlayerView extends FrameLayout {
 
     private final TextView titleBar;
-    private VidAuth vidAuth;
+    private final AliPlayer player = new AliPlayer();
     private AliyunScreenMode screenMode = AliyunScreenMode.Small;
-    private boolean hardwareDecoderEnabled;
-    private boolean playing;
     // Set when a lifecycle pause stopped the playback, so onResume knows to play again.
     private boolean pausedByLifecycle;
 
@@ -39,7 +38,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setEnableHardwareDecoder(boolean enable) {
-        hardwareDecoderEnabled = enable;
+        player.enableHardwareDecoder(enable);
     }
 
     public void setTitlebarText(String title) {
@@ -50,8 +49,9 @@ public class AliyunVodPlayerView extends FrameLayout {
      * Sets the source and starts playing it.
      */
     public void setAuthInfo(VidAuth vidAuth) {
-        this.vidAuth = vidAuth;
-        playing = true;
+        player.setDataSource(vidAuth);
+        player.prepare();
+        player.start();
         pausedByLifecycle = false;
     }
 
@@ -77,15 +77,15 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void onResume() {
-        if (pausedByLifecycle && vidAuth != null) {
-            playing = true;
+        if (pausedByLifecycle && player.getState() == AliPlayer.PAUSED) {
+            player.start();
         }
         pausedByLifecycle = false;
     }
 
     public void onPause() {
-        if (playing) {
-            playing = false;
+        if (player.getState() == AliPlayer.STARTED) {
+            player.pause();
             pausedByLifecycle = true;
         }
     }
@@ -95,8 +95,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void onDestroy() {
-        playing = false;
         pausedByLifecycle = false;
-        vidAuth = null;
+        player.release();
     }
 }
