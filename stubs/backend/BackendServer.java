@@ -75,6 +75,7 @@ public class BackendServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, List<Long>> smsTimes = new HashMap<>();
     private final Map<String, Long> pwdResets = new HashMap<>();
+    private final LinkedHashSet<String> expiredVerifies = new LinkedHashSet<>();
     private final Map<String, String[]> credentials = new HashMap<>();
     private final Map<Long, Upload> uploads = new HashMap<>();
     private final Map<String, Stored> objects = new HashMap<>();
@@ -188,6 +189,11 @@ public class BackendServer {
             }
         }
         return urls;
+    }
+
+    /** The next SMS-code check of this mobile answers "token过期" (100003), as when the app's token has run out. */
+    public synchronized void expireTokenOnNextVerify(String mobile) {
+        expiredVerifies.add(mobile);
     }
 
     /** The contents of the feedback received so far. */
@@ -411,6 +417,9 @@ public class BackendServer {
 
     private Map<String, Object> verifySms(String type, JsonObject b) {
         String mobile = mobile(b);
+        if (expiredVerifies.remove(mobile)) {
+            throw new Fail(100003, "token过期");
+        }
         checkCode(mobile, type, str(b, "verifyCode"));
         if ("pwd".equals(type)) {
             pwdResets.put(mobile, now() + 10 * 60);

@@ -123,6 +123,7 @@ public class CouponActivity extends BaseActivity implements ErrorView, View.OnCl
     public void showError(int requestId, String data) {
         Log.e(logTag, "\u4f18\u60e0\u5238data = " + data);
         Log.e(logTag, "position = " + position);
+        notUsedFragment.showError(requestId, data);
     }
 
     @Override

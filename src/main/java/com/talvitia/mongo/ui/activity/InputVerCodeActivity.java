@@ -47,6 +47,16 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
         CountDown countDown = new CountDown(60000, 1000);
         iv_input_vercode_back.setOnClickListener(this);
         tv_60_seconds_countdown.setOnClickListener(this);
+        vcv_input_vercode.setOnCodeFinishListener(new VerifyCodeView.OnCodeFinishListener() {
+            @Override
+            public void onCodeChanged(View view, String content) {
+            }
+
+            @Override
+            public void onCodeComplete(View view, String content) {
+                verifyCode(content);
+            }
+        });
         if (!"".equals(phoneNum)) {
             tv_input_vercode_phone_num.setText(phoneNum);
         }

@@ -132,8 +132,7 @@ public class MusicService extends Service {
     /**
      * A record matches when its song number contains songNum, and the last match in the list wins.
      * For example, "12" matches both "12" and "112". If nothing matches, no player is created. The
-     * match only decides whether a player is made, because the file path is built from
-     * songFileName.
+     * matched number names the downloaded file that is played.
      */
     public void prepareSong(String songNum) {
         List<SongPageJsonBean> songPageJsonBean = SugarRecord.listAll(SongPageJsonBean.class);
@@ -143,6 +142,7 @@ public class MusicService extends Service {
                 uri = songPageJsonBean.get(i).getSongNumber();
             }
         }
+        songFileName = uri;
         Log.e(logTag, "songPageJsonBean = " + songPageJsonBean);
         Log.e(logTag, "uri = " + uri);
         String song = "/sdcard/temp/cjg/song/" + songFileName + ".mp3";

@@ -1,0 +1,357 @@
+package com.talvitia.mongo.legacy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import com.flyclass.studant.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.orm.SugarRecord;
+import com.talvitia.mongo.Screens;
+import com.talvitia.mongo.TestBackend;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.model.DataModel;
+import com.talvitia.mongo.ui.activity.AboutActivity;
+import com.talvitia.mongo.ui.activity.CouponActivity;
+import com.talvitia.mongo.ui.activity.ForgetSetPwdActivity;
+import com.talvitia.mongo.ui.activity.InputVerCodeActivity;
+import com.talvitia.mongo.ui.activity.MainActivity;
+import com.talvitia.mongo.ui.activity.NewPassWordActivity;
+import com.talvitia.mongo.ui.activity.NurseryRhymesActivity;
+import com.talvitia.mongo.ui.activity.NurseryRhymesListActivity;
+import com.talvitia.mongo.ui.activity.OrderCenterActivity;
+import com.talvitia.mongo.ui.activity.PlayNurseryRhymesActivity;
+import com.talvitia.mongo.ui.activity.PlaySongActivity;
+import com.talvitia.mongo.ui.activity.ProblemFeedbackActivity;
+import com.talvitia.mongo.ui.activity.RegisterActivity;
+import com.talvitia.mongo.ui.activity.SettingsActivity;
+import com.talvitia.mongo.ui.fragment.CourseFragment;
+import com.talvitia.mongo.ui.fragment.CourseFragmentNew;
+import com.talvitia.mongo.ui.fragment.ListenPictureFragment;
+import com.talvitia.mongo.ui.fragment.ListenPictureLastFragment;
+import com.talvitia.mongo.ui.fragment.MineFragment;
+import com.talvitia.mongo.ui.fragment.SpeakPictureFragment;
+import com.talvitia.mongo.ui.service.MusicService;
+import com.talvitia.mongo.util.PrefsHelper;
+import com.talvitia.mongo.utils.db.BookPageJsonBean;
+import com.talvitia.mongo.utils.db.SongPageJsonBean;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The older screens that FirstActivity's tabs don't reach, started as Android would start them
+ * with the extras their code reads (issue 11).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LegacyScreensTest {
+    private static final String ALBUM = "2397149207199232";
+    private static final String SONG = "2349707823565312";
+    private static final File SDCARD = new File("/sdcard");
+    private static boolean sdcardExisted;
+
+    @BeforeClass
+    public static void startBackend() {
+        TestBackend.server();
+        sdcardExisted = SDCARD.exists();
+    }
+
+    /** The legacy models write under /sdcard/temp/cjg; leave the host as the tests found it. */
+    @AfterClass
+    public static void removeSdcard() {
+        if (!sdcardExisted) {
+            delete(new File(SDCARD, "temp/cjg"));
+            new File(SDCARD, "temp").delete();
+            SDCARD.delete();
+        }
+    }
+
+    @Before
+    public void reset() {
+        Screens.reset();
+    }
+
+    @Test
+    public void olderMinePageRowsOpenTheirScreens() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+
+        int[] rows = {R.id.iv_mine_coupon_go_right, R.id.iv_mine_order_center_go_right,
+                R.id.iv_mine_problem_feedback_go_right, R.id.iv_mine_about_go_right, R.id.iv_mine_settings_go_right};
+        Class<?>[] screens = {CouponActivity.class, OrderCenterActivity.class, ProblemFeedbackActivity.class,
+                AboutActivity.class, SettingsActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            mine.getView().findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void couponsNotUsedTabFillsFromItsModel() {
+        CouponActivity coupons = Screens.open(CouponActivity.class, intent(CouponActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        RecyclerView list = recycler(coupons.findViewById(R.id.erv_not_used_coupon));
+        // Five mock coupons, then the "no more" footer (fewer than 20 rows).
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void orderCenterFillsFromItsModelWithFooter() {
+        OrderCenterActivity orders = Screens.open(OrderCenterActivity.class, intent(OrderCenterActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        RecyclerView list = recycler(orders.findViewById(R.id.erv_order_center));
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(Screens.texts(list).contains(orders.getString(R.string.no_more)));
+    }
+
+    @Test
+    public void olderSmsRegistrationRequestsCode() throws IOException {
+        BackendServer server = TestBackend.server();
+        String mobile = "13800114001";
+        RegisterActivity register = Screens.open(RegisterActivity.class,
+                intent(RegisterActivity.class).putExtra("mobile", mobile));
+        assertEquals(mobile, ((TextView) register.findViewById(R.id.tv_register_phone_num)).getText().toString());
+
+        TextView resend = register.findViewById(R.id.tv_register_60_seconds_countdown);
+        resend.performClick();
+        TestBackend.waitFor(() -> server.lastCode(mobile) != null, 5000);
+        assertTrue(resend.getText().toString().endsWith("秒后可重新发送"));
+
+        // A number already registered: the reply is not "发送成功", so it is read as a register reply.
+        String taken = "13800114002";
+        register(taken);
+        RegisterActivity again = Screens.open(RegisterActivity.class,
+                intent(RegisterActivity.class).putExtra("mobile", taken));
+        again.findViewById(R.id.tv_register_60_seconds_countdown).performClick();
+        TestBackend.waitFor(() -> "该手机号已注册".equals(Screens.latestToast()), 5000);
+        assertTrue(ShadowToast.showedToast("验证码错误"));
+    }
+
+    @Test
+    public void olderForgotPasswordRefreshesTokenAndRetriesVerify() throws IOException {
+        BackendServer server = TestBackend.server();
+        String mobile = "13800115001";
+        JsonObject tokens = register(mobile);
+        // The old flow's token store ("lock"), as RegisterActivity.saveToken leaves it.
+        PrefsHelper lock = new PrefsHelper(RuntimeEnvironment.getApplication()).beginEdit();
+        lock.putString("token", tokens.get("token").getAsString());
+        lock.putString("refreshToken", tokens.get("refreshToken").getAsString());
+        lock.putLong("expiresIn", tokens.get("expiresIn").getAsLong());
+        lock.commit();
+
+        InputVerCodeActivity screen = Screens.open(InputVerCodeActivity.class,
+                intent(InputVerCodeActivity.class).putExtra("mobile", mobile));
+        String registerCode = server.lastCode(mobile);
+        screen.findViewById(R.id.tv_60_seconds_countdown).performClick();
+        TestBackend.waitFor(() -> !registerCode.equals(server.lastCode(mobile)), 5000);
+        assertEquals("短信已发送", Screens.latestToast());
+
+        server.expireTokenOnNextVerify(mobile);
+        type(screen.findViewById(R.id.vcv_input_vercode), server.lastCode(mobile));
+        TestBackend.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ForgetSetPwdActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mobile, next.getStringExtra("phone_num"));
+        assertEquals("验证成功", Screens.latestToast());
+        String refreshed = new PrefsHelper(RuntimeEnvironment.getApplication()).beginRead().getString("refreshToken");
+        assertNotEquals(tokens.get("refreshToken").getAsString(), refreshed);
+    }
+
+    @Test
+    public void olderAlbumsSongListAndSongWithLyrics() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The host's part: Robolectric creates no service on bindService, so the test hands over
+        // MusicService's binder, and tells the MediaPlayer shadow about the file it will play.
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        MusicService.LocalBinder binder = (MusicService.LocalBinder) service.onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), binder);
+        File mp3 = new File("/sdcard/temp/cjg/song/" + SONG + ".mp3");
+        File lrc = new File("/sdcard/temp/cjg/lrc/" + SONG + ".lrc");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(mp3.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+
+        NurseryRhymesActivity albums = Screens.open(NurseryRhymesActivity.class, intent(NurseryRhymesActivity.class));
+        GridView grid = albums.findViewById(R.id.gv_nursery_rhymes);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0, 5000);
+        // Slot 0 is the title-only "我的收藏" tile, which the adapter leaves blank (it has no thumbnail).
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(Arrays.asList("动物儿歌 Animal Rhymes"), Screens.texts(grid));
+        shadowOf(grid).performItemClick(1);
+        Intent toSong = shadowOf(albums).getNextStartedActivity();
+        assertEquals(PlaySongActivity.class.getName(), toSong.getComponent().getClassName());
+        assertEquals(2397149207199233L, toSong.getLongExtra("albumNumber", 0));
+
+        NurseryRhymesListActivity songs = Screens.open(NurseryRhymesListActivity.class,
+                intent(NurseryRhymesListActivity.class).putExtra("albumNumber", Long.parseLong(ALBUM)));
+        RecyclerView list = recycler(songs.findViewById(R.id.erv_nursery_rhymes_list));
+        TestBackend.waitFor(() -> list.getChildCount() > 1, 5000);
+        assertTrue(Screens.texts(list).contains("Twinkle Twinkle Little Star"));
+        list.getChildAt(0).performClick();
+        PlaySongActivity play = Screens.next(songs, PlaySongActivity.class);
+
+        // Played as a user would: "加载中..." until the song and its lyrics are downloaded.
+        View playButton = play.findViewById(R.id.iv_play_music);
+        TestBackend.waitFor(() -> {
+            ShadowToast.reset();
+            playButton.performClick();
+            return ShadowToast.getLatestToast() == null;
+        }, 10000);
+        assertTrue(binder.isPlaying());
+        assertEquals(1000, binder.getDuration());
+        File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
+        TestBackend.waitFor(() -> lrc.length() == new File(media, "song" + SONG + ".lrc").length(), 5000);
+        assertEquals(new File(media, "song" + SONG + ".wav").length(), mp3.length());
+        SongPageJsonBean record = SugarRecord.listAll(SongPageJsonBean.class).get(0);
+        assertEquals(SONG, record.getSongNumber());
+        assertEquals(mp3.getPath(), record.getSongUri());
+        assertEquals(lrc.getPath(), record.getLrcUri());
+    }
+
+    @Test
+    public void olderScreensWithNothingToLoadOpen() {
+        Screens.open(PlayNurseryRhymesActivity.class, intent(PlayNurseryRhymesActivity.class));
+        Screens.open(NewPassWordActivity.class, intent(NewPassWordActivity.class));
+        MainActivity main = Screens.open(MainActivity.class, intent(MainActivity.class));
+        assertNotNull(main.findViewById(R.id.verify_code_view));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SpeakPictureFragment speak = new SpeakPictureFragment();
+        for (Fragment f : new Fragment[]{new CourseFragment(), new CourseFragmentNew(), new ListenPictureFragment(),
+                new ListenPictureLastFragment(), speak}) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        View record = speak.getView().findViewById(R.id.iv_speak_picture_fragment_record);
+        long now = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals("开始录制", Screens.latestToast());
+        record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertEquals("停止录制", Screens.latestToast());
+    }
+
+    @Test
+    public void offlinePictureBookDownloadRunsWhenStarted() {
+        String base = TestBackend.server().baseUrl();
+        List<String> results = new ArrayList<>();
+        DataModel.request("com.talvitia.mongo.model.DownPictureAndAudioModel")
+                .params(base + "media/page10101.png", base + "media/page10101.wav", "1", "0", "10101", "Hello")
+                .execute(new ApiCallback<String>() {
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        results.add(data);
+                    }
+
+                    @Override
+                    public void onMessage(String message) {
+                        results.add(message);
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        results.add(error);
+                    }
+                });
+        File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
+        File audio = new File("/sdcard/temp/cjg/audio/10101.mp3");
+        TestBackend.waitFor(() -> !results.isEmpty()
+                && audio.length() == new File(media, "page10101.wav").length(), 5000);
+        assertEquals(Arrays.asList("下载完毕"), results);
+        assertEquals(new File(media, "page10101.png").length(), new File("/sdcard/temp/cjg/picture/10101.jpg").length());
+        BookPageJsonBean page = SugarRecord.listAll(BookPageJsonBean.class).get(0);
+        assertEquals("10101", page.getNumber());
+        assertEquals(audio.getPath(), page.getAudioUrl());
+        assertEquals("Hello", page.getParaphrase());
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** The RecyclerView inside an EasyRecyclerView. */
+    private static RecyclerView recycler(ViewGroup easy) {
+        return (RecyclerView) easy.getChildAt(0);
+    }
+
+    /** Types the code into a VerifyCodeView's six boxes, one digit a box. */
+    private static void type(ViewGroup codeView, String code) {
+        int[] boxes = {R.id.verif_code_et_0, R.id.verif_code_et_1, R.id.verif_code_et_2, R.id.verif_code_et_3,
+                R.id.verif_code_et_4, R.id.verif_code_et_5};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) codeView.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+    }
+
+    /** Signs a number up through the replacement's own API; returns its tokens. */
+    private static JsonObject register(String mobile) throws IOException {
+        post("api/user/sms/reg", "{\"mobile\":\"" + mobile + "\"}");
+        String code = TestBackend.server().lastCode(mobile);
+        return post("api/user/register", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\"" + code + "\"}")
+                .getAsJsonObject("data");
+    }
+
+    private static JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(TestBackend.server().baseUrl() + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                delete(c);
+            }
+        }
+        f.delete();
+    }
+}
