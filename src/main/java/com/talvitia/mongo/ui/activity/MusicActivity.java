@@ -606,6 +606,7 @@ public class MusicActivity extends BaseActivity implements
      * @param indexAt 指定歌曲的索引
      */
     private void playSongAt(int indexAt) {
+        currentIndex = indexAt;
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(indexAt).getAlbumNumber();
         String songNumber = songs.get(indexAt).getNumber();
