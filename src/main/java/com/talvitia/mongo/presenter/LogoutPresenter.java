@@ -11,7 +11,7 @@ import com.talvitia.mongo.util.RxSchedulers;
 import com.talvitia.mongo.util.UserPrefs;
 
 /**
- * The view is attached in the constructor and used in callbacks with no attachment check.
+ * The view is attached in the constructor; a reply that comes after the screen is gone is dropped.
  */
 public class LogoutPresenter extends CompletionPresenter<CompletionView> {
     public LogoutPresenter(CompletionView view) {
@@ -28,7 +28,7 @@ public class LogoutPresenter extends CompletionPresenter<CompletionView> {
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
                         // The response body is ignored. Success only signals completion.
-                        view.showCompleted();
+                        if (isViewAttached()) view.showCompleted();
                     }
 
                     @Override

@@ -57,7 +57,7 @@ public class UserSession {
         // Prefs are cleared before the event is posted, so subscribers already see the signed-out
         // state.
         clearUserInfo();
-        EventBus.getDefault().post(new LogoutOkEvent());
+        EventBus.getDefault().postSticky(new LogoutOkEvent());
     }
 
     public static void clearUserInfo() {

@@ -296,7 +296,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     public void showUpdateSuccess(UpdateUserInfoReq updateUserInfoReq) {
         ToastUtils.show("更新完成");
         // Posted before finish so listeners receive the same request object that was saved.
-        EventBus.getDefault().post(new UpdateUserInfoEvent(updateUserInfoReq));
+        EventBus.getDefault().postSticky(new UpdateUserInfoEvent(updateUserInfoReq));
         finish();
     }
 

@@ -187,14 +187,16 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveLogoutOKEvent(LogoutOkEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         refreshLoginState();
         adapter.notifyDataSetChanged();
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReceiveUpdateUserInfoEvent(UpdateUserInfoEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
         //生日
         long birthDay = event.userInfo.getBirthday();
         //昵称
