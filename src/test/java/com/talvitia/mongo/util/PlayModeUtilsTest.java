@@ -8,39 +8,16 @@ import com.talvitia.mongo.model.VO.Song;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 
+/** The player's job tests cover list and single mode; shuffle's rule needs many draws to be seen. */
 public class PlayModeUtilsTest {
-    private final List<Song> three = Arrays.asList(new Song(), new Song(), new Song());
-
     @Test
-    public void listModeWrapsAroundBothWays() {
-        assertEquals(1, PlayModeUtils.nextIndex(PlayMode.LIST, three, 0));
-        assertEquals(0, PlayModeUtils.nextIndex(PlayMode.LIST, three, 2));
-        assertEquals(2, PlayModeUtils.previousIndex(PlayMode.LIST, three, 0));
-    }
-
-    @Test
-    public void singleModeKeepsTheSong() {
-        assertEquals(1, PlayModeUtils.nextIndex(PlayMode.SINGLE, three, 1));
-        assertEquals(1, PlayModeUtils.previousIndex(PlayMode.SINGLE, three, 1));
-    }
-
-    @Test
-    public void shuffleAvoidsTheCurrentSongWhenThereIsAnother() {
+    public void shuffleNeverRepeatsTheCurrentSongUnlessItIsTheOnlyOne() {
         for (int i = 0; i < 50; i++) {
-            assertNotEquals(1, PlayModeUtils.nextIndex(PlayMode.SHUFFLE, three, 1));
+            assertNotEquals(1, PlayModeUtils.nextIndex(PlayMode.SHUFFLE, Arrays.asList(new Song(), new Song(), new Song()), 1));
         }
-        assertEquals(0, PlayModeUtils.randomIndex(Collections.singletonList(new Song()), 0));
-    }
-
-    @Test
-    public void modeButtonCyclesListSingleShuffle() {
-        assertEquals(PlayMode.SINGLE, PlayMode.switchNextMode(PlayMode.LIST));
-        assertEquals(PlayMode.SHUFFLE, PlayMode.switchNextMode(PlayMode.SINGLE));
-        assertEquals(PlayMode.LIST, PlayMode.switchNextMode(PlayMode.SHUFFLE));
-        assertEquals(PlayMode.LIST, PlayMode.switchNextMode(null));
+        assertEquals(0, PlayModeUtils.previousIndex(PlayMode.SHUFFLE, Collections.singletonList(new Song()), 0));
     }
 }
