@@ -13,7 +13,7 @@ import com.aliyun.player.AliPlayer;
 import com.aliyun.player.source.VidAuth;
 
 /**
- * Video player view: a black video area with a title bar on top, over an AliPlayer. It hands the
+ * Stand-in for the player SDK's video view (a renderer, so it draws no video). Video player view: a black video area with a title bar on top, over an AliPlayer. It hands the
  * player the source it was given (vid and play auth), and keeps the screen mode and the play state
  * through the lifecycle calls of its activity: playing from setAuthInfo, paused by onPause or
  * onStop and resumed by onResume, released by onDestroy.
