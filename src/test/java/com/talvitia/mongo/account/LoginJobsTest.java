@@ -9,17 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
 import com.talvitia.mongo.ui.activity.FirstActivity;
@@ -36,13 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 /** Issue 7, jobs 4-9: phone entry, password and SMS login, sign-up, setting and resetting a password. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +52,8 @@ public class LoginJobsTest {
     public void phoneEntry() {
         String withPwd = "13970070401";
         String noPwd = "13970070402";
-        register(withPwd, "secret123");
-        register(noPwd, null);
+        TestBackend.register(withPwd, "secret123");
+        TestBackend.register(noPwd, null);
         FirstActivity first = openMine();
 
         LoginActivity login = openLogin(first);
@@ -83,7 +73,7 @@ public class LoginJobsTest {
     @Test
     public void passwordLogin() throws Exception {
         String mobile = "13970070501";
-        register(mobile, "secret123");
+        TestBackend.register(mobile, "secret123");
         FirstActivity first = openMine();
         LoginWithPasswordActivity pwdLogin = enterPhone(first, mobile, LoginWithPasswordActivity.class);
 
@@ -101,16 +91,16 @@ public class LoginJobsTest {
     @Test
     public void smsLogin() {
         String mobile = "13970070601";
-        register(mobile, null);
+        TestBackend.register(mobile, null);
         FirstActivity first = openMine();
         SmsVerifCodeActivity sms = enterPhone(first, mobile, SmsVerifCodeActivity.class);
         TestBackend.waitFor(() -> TestBackend.server().lastCode(mobile) != null
                 && "已发送短信验证码".equals(Screens.latestToast()), 5000);
-        idleFrames();
+        Screens.idle(100);
         TextView getCode = sms.findViewById(R.id.activity_sms_code_tv_get_code);
         assertTrue(getCode.getText().toString().matches("\\((60|59)\\) 秒后重新发送验证码"));
         assertFalse(getCode.isClickable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Screens.idle(60000);
         assertEquals("重新发送验证码", getCode.getText().toString());
         assertTrue(getCode.isClickable());
 
@@ -158,14 +148,13 @@ public class LoginJobsTest {
         TestBackend.waitFor(() -> "注册完成".equals(Screens.latestToast()), 5000);
         assertTrue(setPwd.isFinishing());
         assertFalse(first.isFinishing());
-        assertEquals(0, post("api/user/login/acount",
-                "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + md5("newpass123") + "\"}", null).get("code").getAsInt());
+        assertEquals(0, TestBackend.passwordLogin(mobile, "newpass123").get("code").getAsInt());
     }
 
     @Test
     public void forgotPassword() throws Exception {
         String mobile = "13970070901";
-        register(mobile, "oldpass123");
+        TestBackend.register(mobile, "oldpass123");
         FirstActivity first = openMine();
         LoginWithPasswordActivity pwdLogin = enterPhone(first, mobile, LoginWithPasswordActivity.class);
         pwdLogin.findViewById(R.id.activity_login_pwd_tv_forget_pwd).performClick();
@@ -197,12 +186,12 @@ public class LoginJobsTest {
         FirstActivity first = Screens.open(FirstActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FirstActivity.class));
         ((android.support.design.widget.TabLayout) first.findViewById(R.id.tab_layout_main)).getTabAt(1).select();
-        idleFrames();
+        Screens.idle(100);
         return first;
     }
 
     private static View header(FirstActivity first) {
-        idleFrames();
+        Screens.idle(100);
         RecyclerView list = first.findViewById(R.id.fg_mine_recycler_view);
         return list.getLayoutManager().findViewByPosition(0);
     }
@@ -252,7 +241,7 @@ public class LoginJobsTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.item_mine_ll_header).getVisibility());
         assertFalse(header.findViewById(R.id.item_mine_head_tv_logged_in).isShown());
         assertEquals("宝宝" + mobile.substring(7),
-                ((TextView) header.findViewById(R.id.item_mine_tv_nickname)).getText().toString());
+                Screens.text(header, R.id.item_mine_tv_nickname));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -261,7 +250,7 @@ public class LoginJobsTest {
 
     /** Taps the code boxes, then types the code one digit at a time into the focused box, as the keyboard would. */
     private static void typeCode(SmsVerifCodeActivity sms, String code) {
-        idleFrames();
+        Screens.idle(100);
         if (focus(sms) == null) {
             sms.findViewById(R.id.verif_code_et_0).requestFocus();
         }
@@ -280,49 +269,7 @@ public class LoginJobsTest {
         return activity.getWindow().getDecorView().findFocus();
     }
 
-    private static void idleFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    // ---- the server's state, by plain HTTP ----
-
-    /** A registered user, with this password set, or none when pwd is null. */
-    private static void register(String mobile, String pwd) {
-        String m = "{\"mobile\":\"" + mobile + "\"";
-        post("api/user/sms/reg", m + "}", null);
-        String token = post("api/user/register",
-                m + ",\"verifyCode\":\"" + TestBackend.server().lastCode(mobile) + "\"}", null)
-                .getAsJsonObject("data").get("token").getAsString();
-        if (pwd != null) {
-            post("api/user/updatePwd", "{\"pwd\":\"" + md5(pwd) + "\"}", token);
-        }
-    }
-
     private static JsonObject check(String mobile) {
-        return post("api/user/check", "{\"mobile\":\"" + mobile + "\"}", null).getAsJsonObject("data");
-    }
-
-    private static String md5(String s) {
-        return EncryptUtils.encryptMD5ToString(s).toLowerCase();
-    }
-
-    private static JsonObject post(String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            if (token != null) {
-                c.setRequestProperty("Access-Token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestBackend.call("api/user/check", null, "{\"mobile\":\"" + mobile + "\"}").getAsJsonObject("data");
     }
 }

@@ -21,14 +21,11 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.EncryptUtils;
 import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.flyclass.studant.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
 import com.talvitia.mongo.ui.activity.ChangePasswordActivity;
@@ -40,25 +37,16 @@ import com.talvitia.mongo.util.UserPrefs;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,15 +66,8 @@ public class ProfileJobsTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         Screens.reset();
-        // Robolectric never stops the screens of earlier tests, so their fragments still listen on
-        // the shared EventBus (and would take the sticky events meant for this test's screens).
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
     }
 
     @Test
@@ -96,16 +77,16 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.item_mine_head_tv_logged_in).getVisibility());
         assertTrue(header.findViewById(R.id.item_mine_ll_header).getVisibility() != View.VISIBLE);
 
-        String token = loggedIn("13800013001", "secret123");
+        String token = TestBackend.login("13800013001", "secret123");
         Calendar born = Calendar.getInstance();
         born.add(Calendar.YEAR, -2);
         born.add(Calendar.MONTH, -3);
-        call("POST", "api/user/info/update", token,
+        TestBackend.call("api/user/info/update", token,
                 "{\"nickName\":\"Lily\",\"sex\":2,\"birthday\":" + born.getTimeInMillis() / 1000 + "}");
 
         View shown = mineRow(first(), 0);
-        TestBackend.waitFor(() -> "Lily".equals(text(shown, R.id.item_mine_tv_nickname)), 5000);
-        assertEquals("2岁3个月", text(shown, R.id.item_mine_tv_age));
+        TestBackend.waitFor(() -> "Lily".equals(Screens.text(shown, R.id.item_mine_tv_nickname)), 5000);
+        assertEquals("2岁3个月", Screens.text(shown, R.id.item_mine_tv_age));
         assertEquals(TestBackend.server().baseUrl() + "media/avatar_default.png",
                 glideModel(shown.findViewById(R.id.item_mine_iv_header)));
         assertTrue(shown.findViewById(R.id.item_mine_head_tv_logged_in).getVisibility() != View.VISIBLE);
@@ -113,10 +94,8 @@ public class ProfileJobsTest {
 
     @Test
     public void logout() throws Exception {
-        String token = loggedIn("13800011001", "secret123");
-        ActivityController<FirstActivity> first = first();
-        View header = mineRow(first, 0);
-        TestBackend.waitFor(() -> "宝宝1001".equals(text(header, R.id.item_mine_tv_nickname)), 5000);
+        String token = TestBackend.login("13800011001", "secret123");
+        ActivityController<FirstActivity> first = mine("13800011001");
 
         mineRow(first, 2).performClick();
         ActivityController<SettingsActivity> settings = cover(first, SettingsActivity.class);
@@ -129,7 +108,7 @@ public class ProfileJobsTest {
             assertEquals("", UserPrefs.getToken());
             back(first, settings);
         }
-        TestBackend.waitFor(() -> call("GET", "api/user/info/get", token, null).get("code").getAsInt() == 100002,
+        TestBackend.waitFor(() -> TestBackend.call("api/user/info/get", token, null).get("code").getAsInt() == 100002,
                 5000);
         Thread.sleep(300); // the reply is on its way to the main thread: let it arrive
         TestBackend.waitFor(() -> true, 0);
@@ -143,7 +122,7 @@ public class ProfileJobsTest {
 
     @Test
     public void changePassword() throws Exception {
-        loggedIn("13800010001", "oldpass123");
+        TestBackend.login("13800010001", "oldpass123");
         ActivityController<FirstActivity> first = first();
         mineRow(first, 2).performClick();
         ActivityController<SettingsActivity> settings = cover(first, SettingsActivity.class);
@@ -162,8 +141,8 @@ public class ProfileJobsTest {
 
         assertTrue(change.isFinishing() && settings.get().isFinishing());
         assertEquals("", UserPrefs.getToken());
-        assertEquals("密码错误", login("13800010001", "oldpass123").get("msg").getAsString());
-        assertEquals(0, login("13800010001", "newpass456").get("code").getAsInt());
+        assertEquals("密码错误", TestBackend.passwordLogin("13800010001", "oldpass123").get("msg").getAsString());
+        assertEquals(0, TestBackend.passwordLogin("13800010001", "newpass456").get("code").getAsInt());
     }
 
     @Test
@@ -176,12 +155,9 @@ public class ProfileJobsTest {
 
     @Test
     public void updateChildInfo() {
-        String token = loggedIn("13800014001", "secret123");
-        ActivityController<FirstActivity> first = first();
-        View header = mineRow(first, 0);
-        TestBackend.waitFor(() -> "宝宝4001".equals(text(header, R.id.item_mine_tv_nickname)), 5000);
-        header.findViewById(R.id.item_mine_ll_header).performClick();
-        ActivityController<UpdateUserInfActivity> update = cover(first, UpdateUserInfActivity.class);
+        String token = TestBackend.login("13800014001", "secret123");
+        ActivityController<FirstActivity> first = mine("13800014001");
+        ActivityController<UpdateUserInfActivity> update = childInfo(first);
         UpdateUserInfActivity screen = update.get();
 
         ((EditText) screen.findViewById(R.id.activity_update_user_inf_et_name)).setText("Tom");
@@ -195,25 +171,22 @@ public class ProfileJobsTest {
         TestBackend.waitFor(() -> "更新完成".equals(Screens.latestToast()), 5000);
         back(first, update);
 
-        JsonObject info = call("GET", "api/user/info/get", token, null).getAsJsonObject("data");
+        JsonObject info = TestBackend.call("api/user/info/get", token, null).getAsJsonObject("data");
         assertEquals("Tom", info.get("nickName").getAsString());
         assertEquals(1, info.get("sex").getAsInt());
         Calendar sent = Calendar.getInstance();
         sent.setTimeInMillis(info.get("birthday").getAsLong() * 1000);
         assertEquals(born.get(Calendar.DAY_OF_YEAR), sent.get(Calendar.DAY_OF_YEAR));
         View shown = mineRow(first, 0);
-        TestBackend.waitFor(() -> "Tom".equals(text(shown, R.id.item_mine_tv_nickname)), 5000);
-        assertEquals("1岁2个月", text(shown, R.id.item_mine_tv_age));
+        TestBackend.waitFor(() -> "Tom".equals(Screens.text(shown, R.id.item_mine_tv_nickname)), 5000);
+        assertEquals("1岁2个月", Screens.text(shown, R.id.item_mine_tv_age));
     }
 
     @Test
     public void changeAvatar() throws Exception {
-        String token = loggedIn("13800015001", "secret123");
-        ActivityController<FirstActivity> first = first();
-        View header = mineRow(first, 0);
-        TestBackend.waitFor(() -> "宝宝5001".equals(text(header, R.id.item_mine_tv_nickname)), 5000);
-        header.findViewById(R.id.item_mine_ll_header).performClick();
-        ActivityController<UpdateUserInfActivity> update = cover(first, UpdateUserInfActivity.class);
+        String token = TestBackend.login("13800015001", "secret123");
+        ActivityController<FirstActivity> first = mine("13800015001");
+        ActivityController<UpdateUserInfActivity> update = childInfo(first);
         UpdateUserInfActivity screen = update.get();
 
         // The device: storage permission granted, and a gallery that hands back a picture it holds.
@@ -231,7 +204,7 @@ public class ProfileJobsTest {
         TestBackend.waitFor(() -> "更新完成".equals(Screens.latestToast()), 10000);
         back(first, update);
 
-        String avatar = call("GET", "api/user/info/get", token, null).getAsJsonObject("data")
+        String avatar = TestBackend.call("api/user/info/get", token, null).getAsJsonObject("data")
                 .get("avatarUrl").getAsString();
         assertTrue(avatar, avatar.startsWith(TestBackend.server().baseUrl() + "oss/three-image/upload/"));
         assertTrue(avatar, avatar.endsWith(".png"));
@@ -288,6 +261,21 @@ public class ProfileJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), FirstActivity.class)).setup();
     }
 
+    /** FirstActivity on its Mine tab, once the header shows this logged-in user's default nickname. */
+    private static ActivityController<FirstActivity> mine(String mobile) {
+        ActivityController<FirstActivity> first = first();
+        View header = mineRow(first, 0);
+        String nickname = "宝宝" + mobile.substring(7);
+        TestBackend.waitFor(() -> nickname.equals(Screens.text(header, R.id.item_mine_tv_nickname)), 5000);
+        return first;
+    }
+
+    /** A tap on the Mine header: the child-info screen, over FirstActivity. */
+    private static ActivityController<UpdateUserInfActivity> childInfo(ActivityController<FirstActivity> first) {
+        mineRow(first, 0).findViewById(R.id.item_mine_ll_header).performClick();
+        return cover(first, UpdateUserInfActivity.class);
+    }
+
     /** Taps the Mine tab (once) and returns the Mine list's row at this position. */
     private static View mineRow(ActivityController<FirstActivity> first, int position) {
         ViewGroup tabs = first.get().findViewById(R.id.tab_layout_main);
@@ -304,12 +292,7 @@ public class ProfileJobsTest {
     /** Opens the screen the activity below started, as Android does: the one below pauses, then stops. */
     private static <T extends Activity> ActivityController<T> cover(ActivityController<? extends Activity> below,
                                                                    Class<T> cls) {
-        Intent intent = shadowOf(below.get()).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no activity was started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        Intent intent = Screens.started(below.get(), cls);
         below.pause();
         ActivityController<T> top = Robolectric.buildActivity(cls, intent).setup();
         below.stop();
@@ -324,10 +307,6 @@ public class ProfileJobsTest {
         top.stop().destroy();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The URL (or Uri) Glide was last asked to show in this image view. */
     private static Object glideModel(ImageView view) {
         Request request = new DrawableImageViewTarget(view).getRequest();
@@ -337,56 +316,6 @@ public class ProfileJobsTest {
             model.setAccessible(true);
             return model.get(request);
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A registered user with this password, logged in as the app's login leaves it: token, expiry, phone. */
-    private static String loggedIn(String mobile, String password) {
-        call("POST", "api/user/sms/reg", null, "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject data = call("POST", "api/user/register", null, "{\"mobile\":\"" + mobile
-                + "\",\"verifyCode\":\"" + TestBackend.server().lastCode(mobile) + "\"}").getAsJsonObject("data");
-        String token = data.get("token").getAsString();
-        call("POST", "api/user/updatePwd", token, "{\"pwd\":\"" + md5(password) + "\"}");
-        UserPrefs.saveToken(token);
-        UserPrefs.saveExpiresIn(data.get("expiresIn").getAsLong());
-        UserPrefs.savePhoneNum(mobile);
-        return token;
-    }
-
-    private static JsonObject login(String mobile, String password) {
-        return call("POST", "api/user/login/acount", null,
-                "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + md5(password) + "\"}");
-    }
-
-    private static String md5(String s) {
-        return EncryptUtils.encryptMD5ToString(s).toLowerCase();
-    }
-
-    /** A plain HTTP call to the backend replacement; returns its reply envelope. */
-    private static JsonObject call(String method, String path, String token, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("Access-Token", token);
-            }
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    body.write(buf, 0, n);
-                }
-                return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
-            }
-        } catch (IOException e) {
             throw new AssertionError(e);
         }
     }

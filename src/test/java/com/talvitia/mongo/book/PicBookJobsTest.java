@@ -11,14 +11,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -29,8 +26,6 @@ import android.widget.TextView;
 
 import com.flyclass.studant.R;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
 import com.talvitia.mongo.audio.MusicPlayer;
@@ -42,7 +37,6 @@ import com.talvitia.mongo.ui.activity.PicBookListenActivity;
 import com.talvitia.mongo.ui.activity.PicBookListenResultActivity;
 import com.talvitia.mongo.ui.activity.PicBookSpeakActivity;
 import com.talvitia.mongo.util.Urls;
-import com.talvitia.mongo.util.UserPrefs;
 import com.talvitia.mongo.widget.DialogWeChatShareChoose;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -52,26 +46,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,7 +66,6 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class PicBookJobsTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startBackend() {
@@ -90,37 +75,32 @@ public class PicBookJobsTest {
     @Before
     public void setUp() {
         Screens.reset();
-        // The host's part: every page sound the server names plays for 1 s.
-        for (String url : TestBackend.server().mediaUrls()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        }
+        TestBackend.mediaLasts(1000); // the host's part: every page sound the server names plays for 1 s
     }
 
     /** Screens left open would keep listening to the shared page player; close them as the user would. */
     @After
     public void tearDown() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
+        Screens.close();
     }
 
     @Test
     public void picBooksByLevel() {
         FirstActivity first = home();
         click(first.findViewById(R.id.item_home_page_more_btn));
-        PicBookListActivity list = next(first, PicBookListActivity.class);
+        PicBookListActivity list = Screens.next(first, PicBookListActivity.class);
         ViewPager pager = list.findViewById(R.id.tab_fragment_picture_book_vp);
         TestBackend.waitFor(() -> Screens.texts(page(pager)).contains("动物 Animals"), 5000);
         assertTrue(Screens.texts(decor(list)).containsAll(List.of("分级阅读", "Level 1", "Level 2")));
         assertEquals(2, views(page(pager), R.id.item_pic_book_iv_cover).size());
 
         click(textView(decor(list), "Level 2"));
-        idle();
+        Screens.idle(500);
         assertEquals(List.of("家庭 Family", "颜色 Colours"), Screens.texts(page(pager)));
         assertEquals(2, views(page(pager), R.id.item_pic_book_iv_cover).size());
 
         click(views(page(pager), R.id.item_pic_book_iv_cover).get(1));
-        PicBookCoverActivity cover = next(list, PicBookCoverActivity.class);
+        PicBookCoverActivity cover = Screens.next(list, PicBookCoverActivity.class);
         assertTrue(Screens.texts(decor(cover)).containsAll(List.of("Colours", "单词数: 12")));
     }
 
@@ -141,10 +121,10 @@ public class PicBookJobsTest {
         allowStorageAndMicrophone(cover);
         assertEquals(LoginActivity.class.getName(), shadowOf(cover).getNextStartedActivity().getComponent().getClassName());
 
-        login("13800008171");
+        TestBackend.login("13800008171", null);
         Thread.sleep(600); // the speak button takes one click per 500 ms
         click(cover.findViewById(R.id.rl_picture_speak));
-        idle();
+        Screens.idle(500);
         Intent speak = shadowOf(cover).getNextStartedActivity();
         assertEquals(PicBookSpeakActivity.class.getName(), speak.getComponent().getClassName());
         assertEquals(101, speak.getLongExtra("bookNumber", 0));
@@ -154,7 +134,7 @@ public class PicBookJobsTest {
     public void listenPageByPage() {
         PicBookCoverActivity cover = cover();
         click(cover.findViewById(R.id.rl_picture_listen));
-        PicBookListenActivity listen = next(cover, PicBookListenActivity.class);
+        PicBookListenActivity listen = Screens.next(cover, PicBookListenActivity.class);
         TextView indicator = listen.findViewById(R.id.activity_listen_pic_book_tv_indicator);
         TestBackend.waitFor(() -> "1/3".contentEquals(indicator.getText()), 5000);
         assertTrue(playing(media("page10101.wav")));
@@ -179,14 +159,14 @@ public class PicBookJobsTest {
         assertTrue(playing(media("page10103.wav")));
         finishSound();
         waitUntil(listen::isFinishing, 5000);
-        next(listen, PicBookListenResultActivity.class);
+        Screens.next(listen, PicBookListenResultActivity.class);
     }
 
     @Test
     public void holdToTranslate() throws Exception {
         PicBookCoverActivity cover = cover();
         click(cover.findViewById(R.id.rl_picture_listen));
-        PicBookListenActivity listen = next(cover, PicBookListenActivity.class);
+        PicBookListenActivity listen = Screens.next(cover, PicBookListenActivity.class);
         TestBackend.waitFor(() -> firstPage(listen, R.id.activity_listen_pic_book_recycler_view) != null, 5000);
         View page = firstPage(listen, R.id.activity_listen_pic_book_recycler_view);
         TextView text = page.findViewById(R.id.item_listen_pic_book_tv_name);
@@ -196,7 +176,7 @@ public class PicBookJobsTest {
         touch(page.findViewById(R.id.item_listen_pic_book_ib_translate), MotionEvent.ACTION_UP);
         assertEquals("This is a cat.", text.getText().toString());
 
-        login("13800008271");
+        TestBackend.login("13800008271", null);
         PicBookSpeakActivity speak = speak(cover);
         TestBackend.waitFor(() -> firstPage(speak, R.id.activity_speak_pic_book_recycler_view) != null, 5000);
         page = firstPage(speak, R.id.activity_speak_pic_book_recycler_view);
@@ -209,7 +189,7 @@ public class PicBookJobsTest {
 
     @Test
     public void readAloudUploadAndPlayBack() throws Exception {
-        String token = login("13800008191");
+        String token = TestBackend.login("13800008191", null);
         PicBookCoverActivity cover = cover();
         PicBookSpeakActivity speak = speak(cover);
         View playUser = speak.findViewById(R.id.activity_speak_pic_ib_play_user);
@@ -218,7 +198,7 @@ public class PicBookJobsTest {
         assertFalse(playUser.isClickable());
 
         click(speak.findViewById(R.id.activity_speak_pic_ib_play_native));
-        idle();
+        Screens.idle(500);
         assertTrue(playing(media("page10101.wav")));
 
         click(speak.findViewById(R.id.activity_speak_pic_ib_record));
@@ -233,11 +213,11 @@ public class PicBookJobsTest {
 
         assertTrue(playUser.isClickable());
         click(playUser);
-        idle();
+        Screens.idle(500);
         assertTrue(playing(recording.getPath()));
 
         // The server keeps it: one reading of page 10101, whose file is the recording.
-        JsonArray mine = call("app/course/book/userAudioList?bookNumber=101", token, null).getAsJsonArray("data");
+        JsonArray mine = TestBackend.ok("app/course/book/userAudioList?bookNumber=101", token, null).getAsJsonArray("data");
         assertEquals(1, mine.size());
         assertEquals(10101, mine.get(0).getAsJsonObject().get("bookPageNumber").getAsLong());
         String audioUrl = mine.get(0).getAsJsonObject().get("audioUrl").getAsString();
@@ -252,13 +232,13 @@ public class PicBookJobsTest {
         View playUserAgain = again.findViewById(R.id.activity_speak_pic_ib_play_user);
         TestBackend.waitFor(playUserAgain::isClickable, 5000);
         click(playUserAgain);
-        idle();
+        Screens.idle(500);
         assertTrue(playing(audioUrl));
     }
 
     @Test
     public void shareReading() throws Exception {
-        login("13800008201");
+        TestBackend.login("13800008201", null);
         PicBookSpeakActivity speak = speak(cover());
         TextView indicator = speak.findViewById(R.id.activity_speak_pic_book_tv_indicator);
         TestBackend.waitFor(() -> "1/3".contentEquals(indicator.getText()), 5000);
@@ -270,17 +250,12 @@ public class PicBookJobsTest {
 
         // No WeChat on the device: its toast.
         click(shareBar);
-        idle();
+        Screens.idle(500);
         click(shareSheet(speak).findViewById(R.id.dialog_wechat_share_choose_ll_friend));
         TestBackend.waitFor(() -> "您还没有安装微信".equals(Screens.latestToast()), 10000);
 
         // WeChat installed: the scene chosen gets the server's web page.
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Screens.installWeChat();
         SendMessageToWX.Req req = shareTo(speak, R.id.dialog_wechat_share_choose_ll_moment);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(req.message.title, req.message.title.endsWith("读了《The Cat》"));
@@ -295,20 +270,15 @@ public class PicBookJobsTest {
     private static SendMessageToWX.Req shareTo(Activity speak, int scene) throws InterruptedException {
         Thread.sleep(600); // the share bar takes one click per 500 ms
         click(speak.findViewById(R.id.activity_speak_pic_ll_bottom_share));
-        idle();
+        Screens.idle(500);
         click(shareSheet(speak).findViewById(scene));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent[] sent = new Intent[1];
-        TestBackend.waitFor(() -> (sent[0] = app.getNextStartedActivity()) != null
-                && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(sent[0].getAction()), 10000);
-        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        return new SendMessageToWX.Req(sent[0].getExtras());
+        return Screens.weChatReq(speak);
     }
 
     // ---- the way to a book ----
 
     private FirstActivity home() {
-        FirstActivity first = open(FirstActivity.class, null);
+        FirstActivity first = Screens.open(FirstActivity.class, null);
         TestBackend.waitFor(() -> Screens.texts(decor(first)).contains("The Cat"), 5000);
         return first;
     }
@@ -317,17 +287,17 @@ public class PicBookJobsTest {
     private PicBookCoverActivity cover() {
         FirstActivity first = home();
         click(first.findViewById(R.id.iv_ihpl_pic_book_0));
-        return next(first, PicBookCoverActivity.class);
+        return Screens.next(first, PicBookCoverActivity.class);
     }
 
     /** The cover's "speak", its permissions allowed (asked only the first time), for a logged-in user. */
     private PicBookSpeakActivity speak(PicBookCoverActivity cover) {
         click(cover.findViewById(R.id.rl_picture_speak));
-        idle();
+        Screens.idle(500);
         if (cover.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             allowStorageAndMicrophone(cover);
         }
-        return next(cover, PicBookSpeakActivity.class);
+        return Screens.next(cover, PicBookSpeakActivity.class);
     }
 
     private static View shareSheet(Activity a) {
@@ -352,26 +322,6 @@ public class PicBookJobsTest {
 
     // ---- helpers ----
 
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Like Screens.next, keeping the screen to close it after the test. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            intent = shadowOf(from).getNextStartedActivity(); // the system's permission dialog
-        }
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no activity was started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
     /** The user's answer "allow" to the permission request the cover has just made. */
     private static void allowStorageAndMicrophone(Activity a) {
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
@@ -380,37 +330,7 @@ public class PicBookJobsTest {
                 Manifest.permission.RECORD_AUDIO), List.of(request.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]); // 0: granted
-        idle();
-    }
-
-    /** A registered, logged-in user, saved as the app's login saves it. */
-    private static String login(String mobile) throws IOException {
-        call("api/user/sms/reg", null, "{\"mobile\":\"" + mobile + "\"}");
-        JsonObject data = call("api/user/register", null, "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\""
-                + TestBackend.server().lastCode(mobile) + "\"}").getAsJsonObject("data");
-        UserPrefs.saveToken(data.get("token").getAsString());
-        UserPrefs.saveExpiresIn(data.get("expiresIn").getAsLong());
-        return data.get("token").getAsString();
-    }
-
-    /** A call to the server: POST with a JSON body, or GET when there is none. */
-    private static JsonObject call(String path, String token, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-        if (token != null) {
-            c.setRequestProperty("Access-Token", token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-            return reply;
-        }
+        Screens.idle(500);
     }
 
     /** The page player plays this URL or path. */
@@ -426,7 +346,7 @@ public class PicBookJobsTest {
 
     /** The page sound plays to its end (1 s on Robolectric's clock). */
     private static void finishSound() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Screens.idle(1100);
     }
 
     /**
@@ -439,17 +359,13 @@ public class PicBookJobsTest {
             if (System.currentTimeMillis() > until) {
                 throw new AssertionError("condition not met within " + ms + " ms");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            Screens.idle(40);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static void click(View v) {

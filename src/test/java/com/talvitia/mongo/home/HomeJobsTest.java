@@ -2,7 +2,6 @@ package com.talvitia.mongo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,10 +87,10 @@ public class HomeJobsTest {
 
         SmartRefreshLayout refresh = first.findViewById(R.id.home_page_refresh_layout);
         // The first load's finishRefresh(500) has run; only the reloaded page can end this refresh.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.idle(1000);
         assertTrue(refresh.autoRefresh());
         TestBackend.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.idle(100);
             return !refresh.isRefreshing();
         }, 5000);
         assertTrue(Screens.texts(list).contains("The Busy Bee"));
@@ -138,8 +136,7 @@ public class HomeJobsTest {
 
     @Test
     public void manualUpgradeCheck() {
-        FirstActivity first = mine();
-        row(first, "检查更新").performClick();
+        tapMine("检查更新");
         TestBackend.waitFor(() -> "已是最新版本".equals(Screens.latestToast()), 5000);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
     }
@@ -210,9 +207,7 @@ public class HomeJobsTest {
 
     @Test
     public void feedback() {
-        FirstActivity first = mine();
-        row(first, "问题反馈").performClick();
-        ProblemFeedbackActivity feedback = Screens.next(first, ProblemFeedbackActivity.class);
+        ProblemFeedbackActivity feedback = Screens.next(tapMine("问题反馈"), ProblemFeedbackActivity.class);
         EditText content = feedback.findViewById(R.id.activity_feedback_et_content);
         Button commit = feedback.findViewById(R.id.activity_feedback_bt_commit);
         content.setText("播放卡");
@@ -228,9 +223,7 @@ public class HomeJobsTest {
 
     @Test
     public void customerService() {
-        FirstActivity first = mine();
-        row(first, "联系客服").performClick();
-        CustomerServiceActivity service = Screens.next(first, CustomerServiceActivity.class);
+        CustomerServiceActivity service = Screens.next(tapMine("联系客服"), CustomerServiceActivity.class);
         ViewGroup parent = service.findViewById(R.id.activity_customer_service_ll);
         WebView web = (WebView) ((ViewGroup) parent.getChildAt(0)).getChildAt(0);
         assertEquals("https://m.service.example/customers", shadowOf(web).getLastLoadedUrl());
@@ -238,9 +231,7 @@ public class HomeJobsTest {
 
     @Test
     public void about() {
-        FirstActivity first = mine();
-        row(first, "关于").performClick();
-        AboutActivity about = Screens.next(first, AboutActivity.class);
+        AboutActivity about = Screens.next(tapMine("关于"), AboutActivity.class);
         ImageView icon = about.findViewById(R.id.iv_app_icon);
         assertEquals(R.mipmap.ic_app, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(Screens.texts(about.getWindow().getDecorView()).contains("1.0"));
@@ -256,26 +247,19 @@ public class HomeJobsTest {
     /** Clicks the view in the list and returns the intent it started, which must be for cls. */
     private static Intent click(Activity from, View list, int id, Class<? extends Activity> cls) {
         list.findViewById(id).performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
+        return Screens.started(from, cls);
     }
 
-    /** FirstActivity on its "mine" tab. */
-    private static FirstActivity mine() {
+    /** FirstActivity on its "mine" tab, after a tap on the row of its list that shows this text. */
+    private static FirstActivity tapMine(String text) {
         FirstActivity first = Screens.open(FirstActivity.class, new Intent());
         ((TabLayout) first.findViewById(R.id.tab_layout_main)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return first;
-    }
-
-    /** The row of the "mine" list that shows this text. */
-    private static View row(FirstActivity first, String text) {
         RecyclerView list = first.findViewById(R.id.fg_mine_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Screens.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
+                list.getChildAt(i).performClick();
+                return first;
             }
         }
         throw new AssertionError("no row " + text + " in " + Screens.texts(list));

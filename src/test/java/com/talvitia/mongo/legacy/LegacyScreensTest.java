@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -25,7 +24,6 @@ import backend.BackendServer;
 
 import com.flyclass.studant.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.orm.SugarRecord;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
@@ -69,17 +67,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The older screens that FirstActivity's tabs don't reach, started as Android would start them
@@ -132,7 +122,7 @@ public class LegacyScreensTest {
     @Test
     public void couponsNotUsedTabFillsFromItsModel() {
         CouponActivity coupons = Screens.open(CouponActivity.class, intent(CouponActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.idle(2000);
 
         RecyclerView list = recycler(coupons.findViewById(R.id.erv_not_used_coupon));
         // Five mock coupons, then the "no more" footer (fewer than 20 rows).
@@ -142,7 +132,7 @@ public class LegacyScreensTest {
     @Test
     public void orderCenterFillsFromItsModelWithFooter() {
         OrderCenterActivity orders = Screens.open(OrderCenterActivity.class, intent(OrderCenterActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.idle(2000);
 
         RecyclerView list = recycler(orders.findViewById(R.id.erv_order_center));
         assertEquals(6, list.getAdapter().getItemCount());
@@ -150,12 +140,12 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void olderSmsRegistrationRequestsCode() throws IOException {
+    public void olderSmsRegistrationRequestsCode() {
         BackendServer server = TestBackend.server();
         String mobile = "13800114001";
         RegisterActivity register = Screens.open(RegisterActivity.class,
                 intent(RegisterActivity.class).putExtra("mobile", mobile));
-        assertEquals(mobile, ((TextView) register.findViewById(R.id.tv_register_phone_num)).getText().toString());
+        assertEquals(mobile, Screens.text(register, R.id.tv_register_phone_num));
 
         TextView resend = register.findViewById(R.id.tv_register_60_seconds_countdown);
         resend.performClick();
@@ -164,7 +154,7 @@ public class LegacyScreensTest {
 
         // A number already registered: the reply is not "发送成功", so it is read as a register reply.
         String taken = "13800114002";
-        register(taken);
+        TestBackend.register(taken, null);
         RegisterActivity again = Screens.open(RegisterActivity.class,
                 intent(RegisterActivity.class).putExtra("mobile", taken));
         again.findViewById(R.id.tv_register_60_seconds_countdown).performClick();
@@ -173,10 +163,10 @@ public class LegacyScreensTest {
     }
 
     @Test
-    public void olderForgotPasswordRefreshesTokenAndRetriesVerify() throws IOException {
+    public void olderForgotPasswordRefreshesTokenAndRetriesVerify() {
         BackendServer server = TestBackend.server();
         String mobile = "13800115001";
-        JsonObject tokens = register(mobile);
+        JsonObject tokens = TestBackend.register(mobile, null);
         // The old flow's token store ("lock"), as RegisterActivity.saveToken leaves it.
         PrefsHelper lock = new PrefsHelper(RuntimeEnvironment.getApplication()).beginEdit();
         lock.putString("token", tokens.get("token").getAsString());
@@ -326,22 +316,6 @@ public class LegacyScreensTest {
                 R.id.verif_code_et_4, R.id.verif_code_et_5};
         for (int i = 0; i < boxes.length; i++) {
             ((EditText) codeView.findViewById(boxes[i])).setText(code.substring(i, i + 1));
-        }
-    }
-
-    /** Signs a number up through the replacement's own API; returns its tokens. */
-    private static JsonObject register(String mobile) throws IOException {
-        post("api/user/sms/reg", "{\"mobile\":\"" + mobile + "\"}");
-        String code = TestBackend.server().lastCode(mobile);
-        return post("api/user/register", "{\"mobile\":\"" + mobile + "\",\"verifyCode\":\"" + code + "\"}")
-                .getAsJsonObject("data");
-    }
-
-    private static JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(TestBackend.server().baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
         }
     }
 

@@ -1,7 +1,6 @@
 package com.talvitia.mongo.song;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -23,8 +20,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.flyclass.studant.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
 import com.talvitia.mongo.component.player.MusicPlayer;
@@ -35,7 +30,6 @@ import com.talvitia.mongo.ui.activity.LoginActivity;
 import com.talvitia.mongo.ui.activity.MusicActivity;
 import com.talvitia.mongo.ui.activity.SongAlbumListActivity;
 import com.talvitia.mongo.ui.activity.VideoPlayerActivity;
-import com.talvitia.mongo.util.UserPrefs;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -47,18 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,7 +65,6 @@ public class SongJobsTest {
     private static final String HUMPTY = "2349707823565317";
     private static final int LENGTH_MS = 100_000;
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private ServiceController<PlayerService> service;
 
     @BeforeClass
@@ -91,9 +77,7 @@ public class SongJobsTest {
         Screens.reset();
         // The host's part: the device's player knows every seeded media file (100 s each), and
         // Android creates PlayerService for the bind and hands its onBind binder to the connection.
-        for (String url : TestBackend.server().mediaUrls()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(LENGTH_MS, 0));
-        }
+        TestBackend.mediaLasts(LENGTH_MS);
         service = Robolectric.buildService(PlayerService.class).create();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false); // as Android: only when the service dies
@@ -106,10 +90,7 @@ public class SongJobsTest {
         // Closing the screens drops the last client, so Android destroys the service, which releases
         // the process-wide MusicPlayer.
         try {
-            Collections.reverse(screens);
-            for (ActivityController<?> screen : screens) {
-                screen.pause().stop().destroy();
-            }
+            Screens.close();
         } finally {
             service.destroy();
         }
@@ -124,15 +105,15 @@ public class SongJobsTest {
         grid.getChildAt(2).findViewById(R.id.item_album_img_cover).performClick();
         MusicActivity music = player(albums);
         assertEquals(song(OLD_MACDONALD), playing());
-        assertEquals("Old MacDonald Had a Farm", text(music, R.id.activity_music_tv_title));
+        assertEquals("Old MacDonald Had a Farm", Screens.text(music, R.id.activity_music_tv_title));
     }
 
     @Test
     public void player() throws InterruptedException {
         MusicActivity music = playFromHome(R.id.iv_ihpl_song_0);
         assertEquals(song(TWINKLE), playing());
-        assertEquals("Twinkle Twinkle Little Star", text(music, R.id.activity_music_tv_title));
-        assertEquals("01:40", text(music, R.id.text_view_duration));
+        assertEquals("Twinkle Twinkle Little Star", Screens.text(music, R.id.activity_music_tv_title));
+        assertEquals("01:40", Screens.text(music, R.id.text_view_duration));
 
         click(music, R.id.activity_music_btn_play_toggle);
         assertNull(playing());
@@ -147,8 +128,8 @@ public class SongJobsTest {
         drag.onStartTrackingTouch(bar);
         bar.setProgress(50);
         drag.onStopTrackingTouch(bar);
-        idleFrames();
-        assertEquals("00:50", text(music, R.id.activity_music_tv_progress));
+        Screens.idle(100);
+        assertEquals("00:50", Screens.text(music, R.id.activity_music_tv_progress));
 
         click(music, R.id.activity_music_button_play_next);
         waitPlaying(ROW);
@@ -167,7 +148,7 @@ public class SongJobsTest {
     public void playlistAndPlayModes() throws InterruptedException {
         MusicActivity music = playFromHome(R.id.iv_ihpl_song_0);
         click(music, R.id.activity_music_btn_list_toggle);
-        idleFrames();
+        Screens.idle(100);
         View sheet = dialog(music).getView();
         RecyclerView rows = sheet.findViewById(R.id.dialog_song_list_recycler_view);
         assertEquals(Arrays.asList("Twinkle Twinkle Little Star", "00:01", "Row, Row, Row Your Boat", "00:01",
@@ -193,9 +174,9 @@ public class SongJobsTest {
     public void collect() throws InterruptedException {
         MusicActivity music = playFromHome(R.id.iv_ihpl_song_0);
         click(music, R.id.activity_music_ib_collection);
-        assertEquals(LoginActivity.class.getName(), startedBy(music).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.started(music).getComponent().getClassName());
 
-        String token = login("13800009231");
+        String token = TestBackend.login("13800009231", null);
         Thread.sleep(600);
         click(music, R.id.activity_music_ib_collection);
         TestBackend.waitFor(() -> icon(music, R.id.activity_music_ib_collection) == R.mipmap.ic_favorite, 5000);
@@ -212,22 +193,22 @@ public class SongJobsTest {
         View cell = ((RecyclerView) albums.findViewById(R.id.activity_song_list_recycler_view)).getChildAt(0)
                 .findViewById(R.id.item_album_iv_collection);
         cell.performClick();
-        assertEquals(LoginActivity.class.getName(), startedBy(albums).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Screens.started(albums).getComponent().getClassName());
 
-        String token = login("13800009241");
-        post("app/course/song/collect", "{\"albumNumber\":" + ANIMALS + ",\"songNumber\":" + HUMPTY + ",\"type\":1}",
-                token);
+        String token = TestBackend.login("13800009241", null);
+        TestBackend.ok("app/course/song/collect", token,
+                "{\"albumNumber\":" + ANIMALS + ",\"songNumber\":" + HUMPTY + ",\"type\":1}");
         Thread.sleep(600);
         cell.performClick();
         MusicActivity music = player(albums);
         assertEquals(song(HUMPTY), playing());
-        assertEquals("Humpty Dumpty", text(music, R.id.activity_music_tv_title));
+        assertEquals("Humpty Dumpty", Screens.text(music, R.id.activity_music_tv_title));
         assertEquals(R.mipmap.ic_favorite, icon(music, R.id.activity_music_ib_collection));
     }
 
     @Test
     public void shareSong() throws Exception {
-        installWeChat();
+        Screens.installWeChat();
         MusicActivity music = playFromHome(R.id.iv_ihpl_song_1);
         String page = "https://m.music-share.example/share?songNumber=" + OLD_MACDONALD + "&albumNumber=" + ANIMALS;
 
@@ -250,7 +231,7 @@ public class SongJobsTest {
         assertEquals(song(ROW), playing());
         click(music, R.id.activity_music_ib_cartoon);
         assertNull(playing());
-        Intent video = startedBy(music);
+        Intent video = Screens.started(music);
         assertEquals(VideoPlayerActivity.class.getName(), video.getComponent().getClassName());
         CartoonBean cartoon = (CartoonBean) video.getSerializableExtra("cartoon_bean");
         assertEquals(40102L, cartoon.getVideoNumber());
@@ -261,14 +242,14 @@ public class SongJobsTest {
 
     private FirstActivity home() {
         Application app = RuntimeEnvironment.getApplication();
-        FirstActivity first = open(FirstActivity.class, new Intent(app, FirstActivity.class));
+        FirstActivity first = Screens.open(FirstActivity.class, new Intent(app, FirstActivity.class));
         TestBackend.waitFor(() -> songRow(first) != null, 5000);
         return first;
     }
 
     /** The home page's song row, once it shows the songs. */
     private static View songRow(FirstActivity first) {
-        idleFrames();
+        Screens.idle(100);
         RecyclerView list = first.findViewById(R.id.fg_home_page_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView title = list.getChildAt(i).findViewById(R.id.tv_ihpl_song_0);
@@ -281,10 +262,10 @@ public class SongJobsTest {
 
     private SongAlbumListActivity albums(FirstActivity first) {
         songRow(first).findViewById(R.id.item_home_page_song_more_btn).performClick();
-        SongAlbumListActivity albums = next(first, SongAlbumListActivity.class);
+        SongAlbumListActivity albums = Screens.next(first, SongAlbumListActivity.class);
         RecyclerView grid = albums.findViewById(R.id.activity_song_list_recycler_view);
         TestBackend.waitFor(() -> {
-            idleFrames();
+            Screens.idle(100);
             return grid.getChildCount() > 1;
         }, 5000);
         return albums;
@@ -297,9 +278,9 @@ public class SongJobsTest {
     }
 
     private MusicActivity player(Activity from) {
-        MusicActivity music = next(from, MusicActivity.class);
+        MusicActivity music = Screens.next(from, MusicActivity.class);
         TestBackend.waitFor(() -> playing() != null, 5000);
-        idleFrames();
+        Screens.idle(100);
         return music;
     }
 
@@ -315,48 +296,18 @@ public class SongJobsTest {
     /** Taps the share icon, then a target on the share sheet, and reads what WeChat was sent. */
     private static SendMessageToWX.Req share(MusicActivity music, int target) {
         click(music, R.id.activity_music_iv_share);
-        idleFrames();
+        Screens.idle(100);
         dialog(music).getView().findViewById(target).performClick();
-        Intent[] sent = new Intent[1];
-        TestBackend.waitFor(() -> (sent[0] = startedBy(music)) != null, 5000);
-        assertEquals("com.tencent.mm", sent[0].getComponent().getPackageName());
-        return new SendMessageToWX.Req(sent[0].getExtras());
-    }
-
-    private <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    /** Like Screens.next, but the screen is kept so that tearDown can close it. */
-    private <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = startedBy(from);
-        assertNotNull("no activity was started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return open(cls, intent);
-    }
-
-    private static Intent startedBy(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Screens.weChatReq(music);
     }
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idleFrames();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        Screens.idle(100);
     }
 
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void idleFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     // ---- the device: media player and WeChat ----
@@ -376,56 +327,12 @@ public class SongJobsTest {
         TestBackend.waitFor(() -> song(number).equals(playing()), 5000);
     }
 
-    /** WeChat installed, signed as the SDK checks (the SDK's own copy of WeChat's signature). */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     // ---- the server's state, by plain HTTP ----
-
-    /** A new user, registered and logged in as the app's login does: token and expiry saved. */
-    private static String login(String mobile) {
-        String m = "{\"mobile\":\"" + mobile + "\"";
-        post("api/user/sms/reg", m + ",\"smsType\":\"reg\"}", null);
-        JsonObject data = post("api/user/register",
-                m + ",\"verifyCode\":\"" + TestBackend.server().lastCode(mobile) + "\"}", null).getAsJsonObject("data");
-        UserPrefs.saveToken(data.get("token").getAsString());
-        UserPrefs.saveExpiresIn(data.get("expiresIn").getAsLong());
-        return data.get("token").getAsString();
-    }
 
     private static List<String> collected(String token) {
         List<String> numbers = new ArrayList<>();
-        post("app/course/song/songCollectList", "{\"page\":1,\"size\":100}", token).getAsJsonObject("data")
+        TestBackend.ok("app/course/song/songCollectList", token, "{\"page\":1,\"size\":100}").getAsJsonObject("data")
                 .getAsJsonArray("records").forEach(song -> numbers.add(song.getAsJsonObject().get("number").getAsString()));
         return numbers;
-    }
-
-    private static JsonObject post(String path, String json, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.server().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            if (token != null) {
-                c.setRequestProperty("Access-Token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject reply = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
-                assertEquals(reply.toString(), 0, reply.get("code").getAsInt());
-                return reply;
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }
