@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -201,20 +202,16 @@ public class PicBookJobsTest {
         Screens.idle(500);
         assertTrue(playing(media("page10101.wav")));
 
-        click(speak.findViewById(R.id.activity_speak_pic_ib_record));
-        assertTrue(speak.findViewById(R.id.activity_speak_pic_ib_record_pause).isShown());
-        // The microphone (a device) writes what it hears into the file the recorder was given.
         File recording = new File(Urls.wsUrl, "101_10101.aac");
         byte[] voice = "ADTS frames of a child reading".getBytes(StandardCharsets.UTF_8);
-        Files.write(recording.toPath(), voice);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        click(speak.findViewById(R.id.activity_speak_pic_ib_record_pause));
-        TestBackend.waitFor(() -> "上传成功".equals(Screens.latestToast()), 15000);
+        assertEquals(1, readAloud(speak, recording, voice, token));
 
         assertTrue(playUser.isClickable());
         click(playUser);
         Screens.idle(500);
         assertTrue(playing(recording.getPath()));
+        assertEquals(2, readAloud(speak, recording, voice, token)); // the page read again is its next version
 
         // The server keeps it: one reading of page 10101, whose file is the recording.
         JsonArray mine = TestBackend.ok("app/course/book/userAudioList?bookNumber=101", token, null).getAsJsonArray("data");
@@ -234,6 +231,20 @@ public class PicBookJobsTest {
         click(playUserAgain);
         Screens.idle(500);
         assertTrue(playing(audioUrl));
+        assertEquals(3, readAloud(again, recording, voice, token));
+    }
+
+    /** Records the page shown (the microphone, a device, writes the voice), and gives the version the server saved. */
+    private static long readAloud(PicBookSpeakActivity speak, File recording, byte[] voice, String token) throws Exception {
+        ShadowToast.reset();
+        Thread.sleep(600); // the buttons take one tap each half second
+        click(speak.findViewById(R.id.activity_speak_pic_ib_record));
+        assertTrue(speak.findViewById(R.id.activity_speak_pic_ib_record_pause).isShown());
+        Files.write(recording.toPath(), voice);
+        click(speak.findViewById(R.id.activity_speak_pic_ib_record_pause));
+        TestBackend.waitFor(() -> "上传成功".equals(Screens.latestToast()), 15000);
+        JsonArray mine = TestBackend.ok("app/course/book/userAudioList?bookNumber=101", token, null).getAsJsonArray("data");
+        return mine.get(0).getAsJsonObject().get("version").getAsLong();
     }
 
     @Test

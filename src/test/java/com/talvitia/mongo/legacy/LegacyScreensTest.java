@@ -77,8 +77,9 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyScreensTest {
-    private static final String ALBUM = "2397149207199232";
-    private static final String SONG = "2349707823565312";
+    private static final long ANIMALS = 2397149207199233L;
+    private static final String ANIMALS_FIRST = "2349707823565315";
+    private static final String SONG = "2349707823565316";
     private static final File SDCARD = new File("/sdcard");
     private static boolean sdcardExisted;
 
@@ -208,20 +209,28 @@ public class LegacyScreensTest {
         NurseryRhymesActivity albums = Screens.open(NurseryRhymesActivity.class, intent(NurseryRhymesActivity.class));
         GridView grid = albums.findViewById(R.id.gv_nursery_rhymes);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0, 5000);
-        // Slot 0 is the title-only "我的收藏" tile, which the adapter leaves blank (it has no thumbnail).
-        assertEquals(2, grid.getAdapter().getCount());
-        assertEquals(Arrays.asList("动物儿歌 Animal Rhymes"), Screens.texts(grid));
-        shadowOf(grid).performItemClick(1);
+        // Slot 0 is the title-only "我的收藏" tile, which the adapter leaves blank (it has no thumbnail),
+        // then every album of the reply.
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(Arrays.asList("经典儿歌 Classic Rhymes", "动物儿歌 Animal Rhymes"), Screens.texts(grid));
+        shadowOf(grid).performItemClick(2);
         Intent toSong = shadowOf(albums).getNextStartedActivity();
         assertEquals(PlaySongActivity.class.getName(), toSong.getComponent().getClassName());
-        assertEquals(2397149207199233L, toSong.getLongExtra("albumNumber", 0));
+        assertEquals(ANIMALS, toSong.getLongExtra("albumNumber", 0));
+        // Given an album alone, the player fetches that album's first song.
+        File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
+        File first = new File("/sdcard/temp/cjg/song/" + ANIMALS_FIRST + ".mp3");
+        first.delete();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Screens.open(PlaySongActivity.class, toSong);
+        TestBackend.waitFor(() -> first.length() == new File(media, "song" + ANIMALS_FIRST + ".wav").length(), 10000);
 
         NurseryRhymesListActivity songs = Screens.open(NurseryRhymesListActivity.class,
-                intent(NurseryRhymesListActivity.class).putExtra("albumNumber", Long.parseLong(ALBUM)));
+                intent(NurseryRhymesListActivity.class).putExtra("albumNumber", ANIMALS));
         RecyclerView list = recycler(songs.findViewById(R.id.erv_nursery_rhymes_list));
-        TestBackend.waitFor(() -> list.getChildCount() > 1, 5000);
-        assertTrue(Screens.texts(list).contains("Twinkle Twinkle Little Star"));
-        list.getChildAt(0).performClick();
+        TestBackend.waitFor(() -> list.getChildCount() > 2, 5000);
+        assertTrue(Screens.texts(list).contains("Hickory Dickory Dock"));
+        list.getChildAt(1).performClick();
         PlaySongActivity play = Screens.next(songs, PlaySongActivity.class);
 
         // Played as a user would: "加载中..." until the song and its lyrics are downloaded.
@@ -233,10 +242,9 @@ public class LegacyScreensTest {
         }, 10000);
         assertTrue(binder.isPlaying());
         assertEquals(1000, binder.getDuration());
-        File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
         TestBackend.waitFor(() -> lrc.length() == new File(media, "song" + SONG + ".lrc").length(), 5000);
         assertEquals(new File(media, "song" + SONG + ".wav").length(), mp3.length());
-        SongPageJsonBean record = SugarRecord.listAll(SongPageJsonBean.class).get(0);
+        SongPageJsonBean record = SugarRecord.listAll(SongPageJsonBean.class).get(1);
         assertEquals(SONG, record.getSongNumber());
         assertEquals(mp3.getPath(), record.getSongUri());
         assertEquals(lrc.getPath(), record.getLrcUri());

@@ -109,9 +109,8 @@ public class NurseryRhymesActivity extends BaseActivity implements ErrorView, Vi
                         albums.addAll(albumList.getData().getRecords());
                         SongAlbum album = new SongAlbum();
                         album.setTitle("我的收藏");
-                        // Slot 0 is overwritten with a title-only 我的收藏 album rather than inserted,
-                        // so the size stays equal to the number of records.
-                        albums.set(0, album);
+                        // A title-only 我的收藏 album is inserted at slot 0, before the records.
+                        albums.add(0, album);
                         if (albums.size() > 0) {
                             // albums is never cleared, so a later reply adds its records after the
                             // earlier ones before the new adapter is built.

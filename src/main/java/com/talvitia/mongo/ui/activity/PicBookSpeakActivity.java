@@ -322,6 +322,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         MusicSource nativeMusic = new MusicSource(pages.get(0).getAudioUrl());
         MusicPlayer.getInstance().play(nativeMusic);
         currentPageNumber = pages.get(0).getNumber();
+        currentAudio = findUserAudio(currentPageNumber);
         updateUserPlayButton(hasUserAudio(currentPageNumber));
     }
 
@@ -329,9 +330,10 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     public void showUserAudios(List<UserAudioDto> userAudioList) {
         userAudios.clear();
         userAudios.addAll(userAudioList);
-        // User audios may arrive before the pages; the button is refreshed only once a first page
-        // exists.
+        // User audios may arrive before the pages; the current audio and the button are refreshed
+        // only once a first page exists.
         if (pages.size() >= 1) {
+            currentAudio = findUserAudio(currentPageNumber);
             updateUserPlayButton(hasUserAudio(pages.get(0).getNumber()));
         }
     }
@@ -515,6 +517,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
             userAudio.setAudioPath(audioPath);
             userAudio.setVersion(getNextVersion());
             userAudios.add(userAudio);
+            currentAudio = userAudio;
         }
     }
 

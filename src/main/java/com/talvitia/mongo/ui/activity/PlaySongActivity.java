@@ -82,6 +82,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
     }
 
     private long albumNumber;
+    private long songNumber;
     private List<NurseryRhymes> nurseryRhymes;
     private boolean songDownloaded = false;
 
@@ -94,7 +95,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
     //请求服务器获取歌曲歌词信息
     private void requestSongInfo() {
         if (presenter != null) {
-            presenter.loadSongInfo(Urls.baseUrl + "app/course/song/songInfo", "2397149207199232", "2349707823565312");
+            presenter.loadSongInfo(Urls.baseUrl + "app/course/song/songInfo", String.valueOf(albumNumber), String.valueOf(songNumber));
         }
     }
 
@@ -189,6 +190,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
         ButterKnife.bind(this);
         context = this;
         albumNumber = getIntent().getLongExtra("albumNumber", 0);
+        songNumber = getIntent().getLongExtra("songNumber", 0);
         initView();
         initData();
         //绑定本地服务
@@ -276,11 +278,15 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
                 } else if (ResultCode.codeLimitReached == resultCode) {
                     NurseryRhymesList nurseryRhymesList = JsonParser.parseNurseryRhymes(message);
                     nurseryRhymes = nurseryRhymesList.getData().getRecords();
+                    //只给了专辑时播放专辑的第一首歌
+                    if (songNumber == 0) {
+                        songNumber = nurseryRhymes.get(0).getNumber();
+                    }
                     requestSongInfo();
                 } else if (ResultCode.codeServerBusy == resultCode) {
                     Log.e(tag, "DOWN_LRC_AND_SONG = " + message);
                     if ("下载完毕".equals(message)) {
-                        musicService.prepareSong("2349707823565312");
+                        musicService.prepareSong(String.valueOf(songNumber));
                         songDownloaded = true;
                     }
                 }
