@@ -232,6 +232,13 @@ public class PicBookJobsTest {
         Screens.idle(500);
         assertTrue(playing(audioUrl));
         assertEquals(3, readAloud(again, recording, voice, token));
+
+        // A stop with nothing recorded into the page's file: the upload fails and the child is asked to read again.
+        Files.delete(recording.toPath());
+        Thread.sleep(600);
+        click(again.findViewById(R.id.activity_speak_pic_ib_record));
+        click(again.findViewById(R.id.activity_speak_pic_ib_record_pause));
+        TestBackend.waitFor(() -> "上传o(╥﹏╥)o，请宝宝重新配音".equals(Screens.latestToast()), 15000);
     }
 
     /** Records the page shown (the microphone, a device, writes the voice), and gives the version the server saved. */

@@ -448,7 +448,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
             @Override
             public void onFailure(String msg) {
-                ToastUtils.show("上传o(╥﹏╥)o，请宝宝重新配音");
+                runOnUiThread(() -> ToastUtils.show("上传o(╥﹏╥)o，请宝宝重新配音"));
             }
         });
     }
