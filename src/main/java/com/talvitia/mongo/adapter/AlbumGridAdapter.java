@@ -69,15 +69,18 @@ public class AlbumGridAdapter extends BaseAdapter {
             holder = (AlbumViewHolder) convertView.getTag();
         }
         SongAlbum album = albums.get(position);
-        // An album with no thumbnail URL binds nothing, so a recycled view keeps the title and
-        // image of its previous album.
-        if (album != null && album.getThumbUrl() != null) {
+        // Every album shows its title; one with no thumbnail URL has its image cleared.
+        if (album != null) {
             holder.title.setText(album.getTitle());
+        }
+        if (album != null && album.getThumbUrl() != null) {
             // The image is loaded at 300 by 300 pixels.
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(8)).override(300, 300);
             RequestBuilder<Drawable> builder = Glide.with(context).load(album.getThumbUrl());
             builder.apply(options);
             builder.into(holder.icon);
+        } else {
+            Glide.with(context).clear(holder.icon);
         }
         return convertView;
     }

@@ -74,12 +74,12 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
         });
         //播放错误监听
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            // Returning true marks the error as handled, so MediaPlayer does not also call the
-            // completion listener.
+            // Returning false lets MediaPlayer follow the error with the completion listener, so
+            // the listeners learn that the sound has ended.
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 LogUtils.logDebug("播放失败了哈哈");
-                return true;
+                return false;
             }
         });
     }
@@ -191,6 +191,7 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
      */
 
     public void notifyCompletion() {
+        state = State.IDLE;
         for (PlayEventListener listener : listeners) {
             listener.onCompletion();
         }
@@ -247,6 +248,8 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
                 pauseIfPlaying();
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:   //获得焦点
+                // Restores full volume after a duck.
+                mediaPlayer.setVolume(1.0f, 1.0f);
                 // Resumes only when playback was interrupted by an earlier focus loss.
                 if (resumeAfterFocus) {
                     resumeIfPaused();
@@ -266,8 +269,8 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
             return true;
         }
         if (isPlaying()) {
-            // pause also gives up audio focus.
-            pause();
+            // Focus is kept, so the system gives it back (AUDIOFOCUS_GAIN) after a transient loss.
+            pausePlayback(false);
             resumeAfterFocus = true;
             return true;
         }

@@ -121,6 +121,10 @@ public class VoiceRecorder implements AudioManager.OnAudioFocusChangeListener {
             recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A recorder whose prepare failed can't record: it is released and focus given up.
+            recorder.release();
+            recorder = null;
+            abandonAudioFocus();
         }
     }
 
@@ -132,7 +136,13 @@ public class VoiceRecorder implements AudioManager.OnAudioFocusChangeListener {
         // start builds a fresh one.
         abandonAudioFocus();
         if (recorder != null) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // Nothing was recorded yet, so the file is of no use.
+                e.printStackTrace();
+                new File(outputPath).delete();
+            }
             recorder.release();
             recorder = null;
         }

@@ -36,9 +36,9 @@ public class AlbumPresenter extends AlbumListPresenter<AlbumListView> {
                         view.showAlbumList(result.getData().records);
                     }
 
-                    // Failures are dropped, so the view receives no callback for a failed load.
                     @Override
                     public void onFailure(BaseResponse<AlbumListVo> error, String errorMsg) {
+                        view.showError(errorMsg);
                     }
                 });
     }

@@ -25,6 +25,7 @@ public class PlayAuthPresenter extends com.talvitia.mongo.base.contract.PlayAuth
 
                     @Override
                     public void onFailure(BaseResponse<PlayAuthDto> response, String message) {
+                        view.showError(message);
                     }
                 });
     }

@@ -80,12 +80,13 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
                 .subscribe(new ResponseObserver<AlbumSongListVo>() {
                     @Override
                     public void onSuccess(BaseResponse<AlbumSongListVo> result) {
-                        // Only the records go to the view, and failures are dropped.
+                        // Only the records go to the view.
                         view.showPlaylist(result.getData().records);
                     }
 
                     @Override
                     public void onFailure(BaseResponse<AlbumSongListVo> error, String errorMsg) {
+                        view.showPlayerError(errorMsg);
                     }
                 });
     }
@@ -104,6 +105,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
 
                     @Override
                     public void onFailure(BaseResponse<SongInfo> error, String errorMsg) {
+                        view.showPlayerError(errorMsg);
                     }
                 });
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -77,6 +80,7 @@ public class PicBookJobsTest {
     public void setUp() {
         Screens.reset();
         TestBackend.mediaLasts(1000); // the host's part: every page sound the server names plays for 1 s
+        MusicPlayer.getInstance().initPlayer(); // as in a new process: the page player on this test's app
     }
 
     /** Screens left open would keep listening to the shared page player; close them as the user would. */
@@ -140,16 +144,30 @@ public class PicBookJobsTest {
         TestBackend.waitFor(() -> "1/3".contentEquals(indicator.getText()), 5000);
         assertTrue(playing(media("page10101.wav")));
 
+        // Another app takes the sound for a moment: a notification (ducked), then a call. The page
+        // plays on at full volume, and stays in line for the focus, which brings its sound back.
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1f, shadowOf(MusicPlayer.getInstance().getMediaPlayer()).getLeftVolume(), 0f);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(playing(media("page10101.wav")));
+        assertNull(shadowOf(audio).getLastAbandonedAudioFocusListener());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(playing(media("page10101.wav")));
+
         // Automatic mode: the page turns 2 s after its sound ends.
         finishSound();
+        assertFalse(MusicPlayer.getInstance().isPlaying());
         assertEquals("1/3", indicator.getText().toString());
         waitUntil(() -> "2/3".contentEquals(indicator.getText()), 5000);
         assertTrue(playing(media("page10102.wav")));
 
-        // Manual mode: the page stays.
+        // Manual mode: the page stays. Its sound breaks off (the device reports an error), which ends it too.
         click(listen.findViewById(R.id.activity_listen_pic_book_flip_toggle));
         assertEquals("进入手动播放原声模式", Screens.latestToast());
-        finishSound();
+        shadowOf(MusicPlayer.getInstance().getMediaPlayer()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         long until = System.currentTimeMillis() + 2500;
         waitUntil(() -> System.currentTimeMillis() > until, 3000);
         assertEquals("2/3", indicator.getText().toString());

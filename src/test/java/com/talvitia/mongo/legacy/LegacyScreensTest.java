@@ -209,10 +209,9 @@ public class LegacyScreensTest {
         NurseryRhymesActivity albums = Screens.open(NurseryRhymesActivity.class, intent(NurseryRhymesActivity.class));
         GridView grid = albums.findViewById(R.id.gv_nursery_rhymes);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0, 5000);
-        // Slot 0 is the title-only "我的收藏" tile, which the adapter leaves blank (it has no thumbnail),
-        // then every album of the reply.
+        // Slot 0 is the title-only "我的收藏" tile (no thumbnail), then every album of the reply.
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals(Arrays.asList("经典儿歌 Classic Rhymes", "动物儿歌 Animal Rhymes"), Screens.texts(grid));
+        assertEquals(Arrays.asList("我的收藏", "经典儿歌 Classic Rhymes", "动物儿歌 Animal Rhymes"), Screens.texts(grid));
         shadowOf(grid).performItemClick(2);
         Intent toSong = shadowOf(albums).getNextStartedActivity();
         assertEquals(PlaySongActivity.class.getName(), toSong.getComponent().getClassName());

@@ -33,6 +33,8 @@ import com.talvitia.mongo.ui.activity.VideoPlayerActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -142,6 +144,11 @@ public class SongJobsTest {
         // When a song completes, the next one in the album plays (from the last, the first).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LENGTH_MS));
         waitPlaying(TWINKLE);
+
+        // The device can't go on with the song: the screen shows it stopped.
+        shadowOf(MusicPlayer.getInstance().getMediaPlayer()).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        Screens.idle(100);
+        assertEquals(R.mipmap.play_music_stop, icon(music, R.id.activity_music_btn_play_toggle));
     }
 
     @Test
@@ -196,6 +203,21 @@ public class SongJobsTest {
         assertEquals(LoginActivity.class.getName(), Screens.started(albums).getComponent().getClassName());
 
         String token = TestBackend.login("13800009241", null);
+        // Nothing collected yet: the player opens with no song, and its cartoon and share do nothing.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // on a device these would end the app
+        Thread.sleep(600);
+        cell.performClick();
+        MusicActivity empty = Screens.next(albums, MusicActivity.class);
+        Screens.idle(500);
+        click(empty, R.id.activity_music_ib_cartoon);
+        click(empty, R.id.activity_music_iv_share);
+        dialog(empty).getView().findViewById(R.id.dialog_wechat_share_choose_ll_friend).performClick();
+        Screens.idle(500);
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(Collections.emptyList(), crashes);
+        assertNull(Screens.started(empty));
+
         TestBackend.ok("app/course/song/collect", token,
                 "{\"albumNumber\":" + ANIMALS + ",\"songNumber\":" + HUMPTY + ",\"type\":1}");
         Thread.sleep(600);

@@ -69,10 +69,12 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
             }
         });
         // Returning true marks the error handled, so MediaPlayer does not follow it with
-        // onCompletion.
+        // onCompletion. The player goes idle and listeners hear that it no longer plays.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                state = 0x00;
+                notifyPlayState(false);
                 return true;
             }
         });
@@ -187,6 +189,7 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
 
     @Override
     public void onCompletion(MediaPlayer mp) {
+        state = 0x00;
         notifySongChanged(null);
     }
 
@@ -224,6 +227,7 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
     public boolean play() {
         //如果上次有暂停
         if (paused) {
+            paused = false;
             // Returns true even when resume starts nothing, for example when focus is refused.
             resume();
             return true;

@@ -177,6 +177,9 @@ public class MusicActivity extends BaseActivity implements
      * 播放视频
      */
     private void playVideo() {
+        if (currentSong == null) {
+            return;
+        }
         // Audio is paused before the video screen opens so both don't play at once.
         if (player.isPlaying()) {
             player.pause();
@@ -430,6 +433,7 @@ public class MusicActivity extends BaseActivity implements
         // progress loop start here.
         showCurrentSong(player.getCurrentSong());
         textViewDuration.setText(TimeUtils.formatDuration(getCurrentDuration()));
+        handler.removeCallbacks(progressRunnable);
         handler.post(progressRunnable);
     }
 
@@ -523,10 +527,10 @@ public class MusicActivity extends BaseActivity implements
                     break;
                 }
             }
-        } else if (sourceType == 2) {
+        } else if (sourceType == 2 && !playlist.isEmpty()) {
             //如果是专辑，直接取出第一首歌曲的专辑编号和歌曲编号
             currentIndex = 0;
-            // Expects at least one song; the first song's details are then requested and played.
+            // The first song's details are requested and played; an empty album starts nothing.
             Song song = playlist.get(currentIndex);
             SongInfoReq songInfoReq = new SongInfoReq(song.getAlbumNumber(), song.getNumber());
             presenter.loadSongInfo(songInfoReq);
@@ -623,8 +627,8 @@ public class MusicActivity extends BaseActivity implements
     public void showQueue(List<Song> playlist) {
         this.songs = playlist;
         // Only the collection source starts playback here; other sources just replace the list.
-        // The list must hold at least one song.
-        if (sourceType == 3) {
+        // An empty collection starts nothing.
+        if (sourceType == 3 && !playlist.isEmpty()) {
             //如果是我的收藏，直接取列表第一首
             currentIndex = 0;
             Song song = playlist.get(currentIndex);
@@ -669,6 +673,9 @@ public class MusicActivity extends BaseActivity implements
      * @param flag WXSceneTimeline = 1为 朋友圈，WXSceneSession = 0 为好友
      */
     private void shareSong(final int flag) {
+        if (currentSong == null) {
+            return;
+        }
         final String url = "https://m.music-share.example/share?songNumber=" + currentSong.getNumber() + "&albumNumber=" + currentSong.getAlbumNumber();
         // The cover is loaded as a bitmap for the share thumbnail.
         RequestBuilder<Bitmap> bitmapTypeRequest = Glide

@@ -116,6 +116,9 @@ public class MusicService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -148,7 +151,10 @@ public class MusicService extends Service {
         String song = "/sdcard/temp/cjg/song/" + songFileName + ".mp3";
 
         if (uri != null) {
-            // Each call makes a new MediaPlayer and replaces the reference to any earlier one.
+            // Each call makes a new MediaPlayer; any earlier one is released first.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             try {
                 mediaPlayer.setDataSource(song);
