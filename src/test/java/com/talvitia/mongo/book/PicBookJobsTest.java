@@ -241,6 +241,35 @@ public class PicBookJobsTest {
         TestBackend.waitFor(() -> "上传o(╥﹏╥)o，请宝宝重新配音".equals(Screens.latestToast()), 15000);
     }
 
+    @Test
+    public void readAloudThenTurnThePageBeforeTheUploadIsThrough() throws Exception {
+        String token = TestBackend.login("13800008211", null);
+        PicBookSpeakActivity speak = speak(cover());
+        TextView indicator = speak.findViewById(R.id.activity_speak_pic_book_tv_indicator);
+        TestBackend.waitFor(() -> "1/3".contentEquals(indicator.getText()), 5000);
+        RecyclerView pages = speak.findViewById(R.id.activity_speak_pic_book_recycler_view);
+
+        // The child reads page 1; the server is slow (its replies wait), and the child turns to page 2 meanwhile.
+        Thread.sleep(600);
+        click(speak.findViewById(R.id.activity_speak_pic_ib_record));
+        Files.write(new File(Urls.wsUrl, "101_10101.aac").toPath(), "a child reading".getBytes(StandardCharsets.UTF_8));
+        synchronized (TestBackend.server()) {
+            click(speak.findViewById(R.id.activity_speak_pic_ib_record_pause));
+            pages.smoothScrollToPosition(1);
+            waitUntil(() -> "2/3".contentEquals(indicator.getText()), 5000);
+        }
+        TestBackend.waitFor(() -> "上传成功".equals(Screens.latestToast()), 15000);
+
+        // The reading is page 1's, on the server and on the screen.
+        JsonArray mine = TestBackend.ok("app/course/book/userAudioList?bookNumber=101", token, null).getAsJsonArray("data");
+        assertEquals(1, mine.size());
+        assertEquals(10101, mine.get(0).getAsJsonObject().get("bookPageNumber").getAsLong());
+        assertEquals(1, mine.get(0).getAsJsonObject().get("version").getAsLong());
+        pages.smoothScrollToPosition(0);
+        waitUntil(() -> "1/3".contentEquals(indicator.getText()), 5000);
+        assertTrue(speak.findViewById(R.id.activity_speak_pic_ib_play_user).isClickable());
+    }
+
     /** Records the page shown (the microphone, a device, writes the voice), and gives the version the server saved. */
     private static long readAloud(PicBookSpeakActivity speak, File recording, byte[] voice, String token) throws Exception {
         ShadowToast.reset();

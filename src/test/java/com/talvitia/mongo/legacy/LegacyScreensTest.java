@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -29,6 +31,7 @@ import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.model.DataModel;
+import com.talvitia.mongo.model.model.PictureBook;
 import com.talvitia.mongo.ui.activity.AboutActivity;
 import com.talvitia.mongo.ui.activity.CouponActivity;
 import com.talvitia.mongo.ui.activity.ForgetSetPwdActivity;
@@ -50,6 +53,7 @@ import com.talvitia.mongo.ui.fragment.ListenPictureLastFragment;
 import com.talvitia.mongo.ui.fragment.MineFragment;
 import com.talvitia.mongo.ui.fragment.SpeakPictureFragment;
 import com.talvitia.mongo.ui.service.MusicService;
+import com.talvitia.mongo.ui.view.viewHolder.ERPictureBooksViewHolder;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.utils.db.BookPageJsonBean;
 import com.talvitia.mongo.utils.db.SongPageJsonBean;
@@ -269,6 +273,52 @@ public class LegacyScreensTest {
         assertEquals("开始录制", Screens.latestToast());
         record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
         assertEquals("停止录制", Screens.latestToast());
+    }
+
+    @Test
+    public void olderPicturePagesShowTheirPageAndPlayItsSound() {
+        String media = TestBackend.server().baseUrl() + "media/";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ListenPictureFragment listen = new ListenPictureFragment(media + "page10101.png", media + "page10101.wav", "一只猫");
+        ListenPictureLastFragment last = new ListenPictureLastFragment(media + "book101.png");
+        SpeakPictureFragment speak = new SpeakPictureFragment(media + "page10102.png", "一只狗");
+        ListenPictureFragment none = new ListenPictureFragment();
+        // Each older picture page, and a picture-book row, shows the picture and text it is given.
+        for (Fragment f : new Fragment[]{listen, last, speak, none}) {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        }
+        ViewGroup parent = host.findViewById(android.R.id.content);
+        ERPictureBooksViewHolder row = new ERPictureBooksViewHolder(parent) {
+        };
+        parent.addView(row.itemView);
+        PictureBook book = new PictureBook();
+        book.setThumbUrl(media + "book102.png");
+        row.setData(book);
+        assertEquals("一只猫", Screens.text(listen.getView(), R.id.tv_fragment_listen_picture_paraphrase));
+        assertEquals("一只狗", Screens.text(speak.getView(), R.id.tv_fragment_speak_picture_paraphrase));
+        ImageView[] pictures = {listen.getView().findViewById(R.id.iv_fragment_listen_picture),
+                last.getView().findViewById(R.id.iv_fragment_listen_picture_last_play_bg),
+                speak.getView().findViewById(R.id.iv_fragment_speak_picture), row.itemView.findViewById(R.id.item_pic_book_iv_cover)};
+        TestBackend.waitFor(() -> Arrays.stream(pictures).allMatch(p -> p.getDrawable() != null), 10000);
+
+        // The sound takes 2 s to load: the screen does not wait for it, and it plays once loaded.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(media + "page10101.wav"), new ShadowMediaPlayer.MediaInfo(1000, 2000));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        View play = listen.getView().findViewById(R.id.iv_listen_picture_fragment_play_audio);
+        long tapped = SystemClock.uptimeMillis();
+        play.performClick();
+        assertEquals(tapped, SystemClock.uptimeMillis());
+        Screens.idle(2500);
+        assertTrue(players.get(0).isPlaying());
+        // Another tap, then the page closes: each player is let go.
+        play.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        host.getSupportFragmentManager().beginTransaction().remove(listen).commitNow();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+        // A page given no sound plays nothing.
+        none.getView().findViewById(R.id.iv_listen_picture_fragment_play_audio).performClick();
+        assertEquals(2, players.size());
     }
 
     @Test

@@ -214,7 +214,9 @@ public class PicBookListenActivity extends BaseActivity implements PicBookListVi
             playMode = 2;
             ivFlipToggle.setImageResource(R.mipmap.ic_pic_book_play_manual);
             ToastUtils.show("进入手动播放原声模式");
-            if (pendingTask != null) {
+            // Only a pending page turn is cancelled; the last page's result screen opens in
+            // either mode.
+            if (pendingTask != null && currentPage < pages.size() - 1) {
                 pendingTask.cancel(true);
             }
         } else if (playMode == 2) {

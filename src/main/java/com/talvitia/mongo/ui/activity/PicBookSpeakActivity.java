@@ -105,6 +105,8 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     private AnimationDrawable leftVolumeAnim;
     private AnimationDrawable rightVolumeAnim;
     private String audioPath;
+    private long audioPageNumber;
+    private int audioVersion;
 
     private SmoothLinearLayoutManager layoutManager;
     private DialogWeChatShareChoose shareDialog;
@@ -344,13 +346,13 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     }
 
     /**
-     * Reached after an upload request succeeds. The recording is stored under whatever page is
-     * current when the response arrives.
+     * Reached after an upload request succeeds. The recording is stored under the page it was
+     * recorded on, even if the user has turned the page since.
      */
     @Override
     public void showDataEmpty() {
         ToastUtils.show("上传成功");
-        saveUserAudio(currentPageNumber);
+        saveUserAudio(audioPageNumber);
     }
 
     @Override
@@ -425,8 +427,11 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
     @Override
     public void onRecordFinished(String audioPath) {
-        // Kept so saveUserAudio can record the local path once the server confirms the upload.
+        // Kept, with the page recorded and its next version, so the upload and saveUserAudio use
+        // them once the file and then the server confirm it, whichever page is shown by then.
         this.audioPath = audioPath;
+        this.audioPageNumber = currentPageNumber;
+        this.audioVersion = getNextVersion();
         OSSUtils.getInstance().uploadFile(audioPath, new UploadListener() {
             @Override
             public void onProgress(double progress) {
@@ -438,11 +443,11 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
                 UploadAudioReq req = new UploadAudioReq();
                 req.setAudioNumber(audioNumber);
                 req.setBookNumber(bookNumber);
-                req.setBookPageNumber(currentPageNumber);
-                // Score is always sent as 10000; version comes from currentAudio at the time of
-                // upload.
+                req.setBookPageNumber(audioPageNumber);
+                // Score is always sent as 10000; version comes from currentAudio when recording
+                // stopped.
                 req.setScore(10000);
-                req.setVersion(getNextVersion());
+                req.setVersion(audioVersion);
                 presenter.uploadAudio(req);
             }
 
@@ -506,18 +511,17 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         if (editFlag) {
             userAudioDto.setAudioType(1);
             userAudioDto.setAudioPath(audioPath);
-            // The version is computed before currentAudio is reassigned, so stored version 2
-            // becomes 3.
-            userAudioDto.setVersion(getNextVersion());
-            currentAudio = userAudioDto;
+            // The version sent with the upload, so stored version 2 becomes 3.
+            userAudioDto.setVersion(audioVersion);
+            currentAudio = findUserAudio(currentPageNumber);
         } else {
             UserAudioDto userAudio = new UserAudioDto();
             userAudio.setBookPageNumber(bookPageNumber);
             userAudio.setAudioType(1);
             userAudio.setAudioPath(audioPath);
-            userAudio.setVersion(getNextVersion());
+            userAudio.setVersion(audioVersion);
             userAudios.add(userAudio);
-            currentAudio = userAudio;
+            currentAudio = findUserAudio(currentPageNumber);
         }
     }
 

@@ -35,6 +35,7 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
     private String imageUrl;
     private String audioUrl;
     private String paraphrase;
+    private MediaPlayer player;
 
     DataModelPresenter presenter;
 
@@ -42,6 +43,18 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
     RelativeLayout rl_listen_picture_fragment;
     ImageView iv_listen_picture_fragment_play_audio;
     TextView tv_fragment_listen_picture_paraphrase;
+
+    public ListenPictureFragment() {
+    }
+
+    /**
+     * The page to show: its picture, its sound and its paraphrase.
+     */
+    public ListenPictureFragment(String imageUrl, String audioUrl, String paraphrase) {
+        this.imageUrl = imageUrl;
+        this.audioUrl = audioUrl;
+        this.paraphrase = paraphrase;
+    }
 
     private void initView(View view) {
         iv_listen_picture_fragment_play_audio.setOnClickListener(this);
@@ -61,15 +74,24 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
     }
 
     private void playAudio() {
-        // A new MediaPlayer is created on every tap. prepare() runs synchronously on the calling
-        // thread until the source is ready, and an IOException is only logged.
-        MediaPlayer player = new MediaPlayer();
+        // A page with no sound plays nothing. Each tap releases the player of the tap before, and
+        // onDestroyView the last. prepareAsync loads the source off the UI thread and the player
+        // starts once it is ready; an IOException is only logged, and that player released.
+        if (audioUrl == null) {
+            return;
+        }
+        if (player != null) {
+            player.release();
+        }
+        player = new MediaPlayer();
         try {
             player.setDataSource(audioUrl);
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
@@ -98,6 +120,10 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     @Override

@@ -34,6 +34,16 @@ public class ListenPictureLastFragment extends BaseFragment implements ErrorView
     FrameLayout fl_fragment_listen_picture_last_play;
     ImageView iv_fragment_listen_picture_last_play_bg;
 
+    public ListenPictureLastFragment() {
+    }
+
+    /**
+     * The background picture to show.
+     */
+    public ListenPictureLastFragment(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
     private void initView(View view) {
         // activity3 must already be set; onCreateView assigns it just before calling initView.
         Glide.with(activity3).load(imageUrl).into(iv_fragment_listen_picture_last_play_bg);

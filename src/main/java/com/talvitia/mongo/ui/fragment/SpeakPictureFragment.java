@@ -50,6 +50,17 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
     private String paraphrase;
     private String imageUrl;
 
+    public SpeakPictureFragment() {
+    }
+
+    /**
+     * The page to show: its picture and its paraphrase.
+     */
+    public SpeakPictureFragment(String imageUrl, String paraphrase) {
+        this.imageUrl = imageUrl;
+        this.paraphrase = paraphrase;
+    }
+
     /**
      * Runs after binding and after context is set. Glide and the text view need both.
      */

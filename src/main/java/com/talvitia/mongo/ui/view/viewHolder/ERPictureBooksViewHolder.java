@@ -1,9 +1,13 @@
 package com.talvitia.mongo.ui.view.viewHolder;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.bumptech.glide.Glide;
+import com.flyclass.studant.R;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.talvitia.mongo.model.model.PictureBook;
 
@@ -16,9 +20,11 @@ public class ERPictureBooksViewHolder extends BaseViewHolder<PictureBook> {
 
     private Context context;
 
-    protected ERPictureBooksViewHolder() {
-        // Passes null to the base holder.
-        super(null);
+    protected ERPictureBooksViewHolder(ViewGroup parent) {
+        super(parent, R.layout.item_pic_book_content);
+        context = parent.getContext();
+        // Fills the cover image from the row layout.
+        ButterKnife.bind(this, itemView);
     }
     @Override
     public void setData(PictureBook data) {
