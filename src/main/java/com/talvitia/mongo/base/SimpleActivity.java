@@ -98,7 +98,9 @@ public class SimpleActivity extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         // Releases the ButterKnife bindings made in setContentView.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override

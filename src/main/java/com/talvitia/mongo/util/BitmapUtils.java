@@ -55,7 +55,7 @@ public class BitmapUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             String str = "" + baos.toByteArray().length;
 
-            while (baos.toByteArray().length > maxSize * 1024) {//大于期望值则进行压缩
+            while (baos.toByteArray().length > maxSize * 1024 && quality > 0) {//大于期望值则进行压缩，质量降到0为止
                 str = "" + baos.toByteArray().length;
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);

@@ -52,10 +52,9 @@ public class ToastUtils {
         View contentView = LayoutInflater.from(context).inflate(R.layout.toast_text, null);
         TextView tvContent = contentView.findViewById(R.id.toast_text_tv_content);
         tvContent.setText(content);
-        toast = new Toast(context);
         // location is a Gravity value such as Gravity.CENTER, and both offsets are zero.
         toast.setGravity(location, 0, 0);
-        toast.setDuration(longToast ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG);
+        toast.setDuration(longToast ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setView(contentView);
         toast.show();
 

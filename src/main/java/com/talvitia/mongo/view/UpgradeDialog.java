@@ -27,7 +27,7 @@ public class UpgradeDialog extends Dialog {
 
         if (forceUpgrade) {
             ibCancel.setVisibility(View.GONE);
-            setCanceledOnTouchOutside(false);
+            setCancelable(false);
         } else {
             ibCancel.setVisibility(View.VISIBLE);
             setCanceledOnTouchOutside(true);

@@ -29,7 +29,7 @@ public class SecurityCodeView extends RelativeLayout {
         for (int i = 0; i < codeTextViews.length - 1; i++) {
             buffer.append(codeTextViews[i].getText().toString().trim());
         }
-        buffer.append(codeEditTexts[5].getText().toString().trim().replace("\uFEFF", ""));
+        buffer.append(codeTextViews[5].getText().toString().trim().replace("\uFEFF", ""));
         return buffer.toString().replace(" ", "").replace("\uFEFF", "").trim();
     }
 
@@ -145,7 +145,7 @@ public class SecurityCodeView extends RelativeLayout {
                             int stringLength = codeBuffer.length();
                         }else{
                             //删除第 2 - 6 位测试
-                            codeBuffer.deleteCharAt(codeBuffer.length()-1);
+                            codeBuffer.setLength(integer-1);
                             codeTextViews[integer].setText("");
                             codeTextViews[integer-1].setText("");
                             codeTextViews[integer-1].setVisibility(GONE);

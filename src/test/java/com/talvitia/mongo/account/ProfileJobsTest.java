@@ -197,6 +197,11 @@ public class ProfileJobsTest {
         screen.findViewById(R.id.activity_update_user_inf_iv_header).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        // Pictures the gallery has no file path for (in the cloud) or no row for: nothing to upload.
+        for (String id : new String[]{"8", "9"}) {
+            shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://media/external/images/media/" + id)));
+        }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
 
@@ -224,7 +229,10 @@ public class ProfileJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{picture.getPath()});
+            String id = uri.getLastPathSegment();
+            if (!"9".equals(id)) {
+                cursor.addRow(new Object[]{"8".equals(id) ? null : picture.getPath()});
+            }
             return cursor;
         }
 

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import backend.BackendServer;
 
@@ -42,6 +43,7 @@ import com.talvitia.mongo.ui.activity.ProblemFeedbackActivity;
 import com.talvitia.mongo.ui.activity.SongAlbumListActivity;
 import com.talvitia.mongo.ui.activity.VideoPlayerActivity;
 import com.talvitia.mongo.view.UpgradeDialog;
+import com.talvitia.mongo.widget.toast.ToastCompatDefault;
 import com.talvitia.mongo.widget.videoPlayer.AliyunVodPlayerView;
 import com.youth.banner.Banner;
 
@@ -55,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -78,6 +81,8 @@ public class HomeJobsTest {
     @Test
     public void homePage() {
         FirstActivity first = Screens.open(FirstActivity.class, new Intent());
+        // Its storage-permission request comes back interrupted: no results.
+        first.onRequestPermissionsResult(1, new String[0], new int[0]);
         RecyclerView list = home(first);
         List<String> texts = Screens.texts(list);
         assertTrue(texts.containsAll(List.of("The Busy Bee", "One, Two, Three", "The Cat", "The Dog", "My Family",
@@ -132,12 +137,17 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals(server.baseUrl() + "media/download.html", download.getDataString());
         assertTrue("a forced upgrade keeps its dialog", dialog.isShowing());
+        dialog.onBackPressed();
+        assertTrue("the back key keeps a forced upgrade's dialog", dialog.isShowing());
     }
 
     @Test
     public void manualUpgradeCheck() {
         tapMine("检查更新");
         TestBackend.waitFor(() -> "已是最新版本".equals(Screens.latestToast()), 5000);
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast instanceof ToastCompatDefault); // notifications are on
+        assertEquals(Toast.LENGTH_LONG, toast.getDuration()); // show(text) asks for a long toast
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
     }
 

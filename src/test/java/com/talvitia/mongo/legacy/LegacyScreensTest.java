@@ -181,6 +181,7 @@ public class LegacyScreensTest {
         screen.findViewById(R.id.tv_60_seconds_countdown).performClick();
         TestBackend.waitFor(() -> !registerCode.equals(server.lastCode(mobile)), 5000);
         assertEquals("短信已发送", Screens.latestToast());
+        assertTrue(Screens.text(screen, R.id.tv_60_seconds_countdown).endsWith("秒后可重新发送"));
 
         server.expireTokenOnNextVerify(mobile);
         type(screen.findViewById(R.id.vcv_input_vercode), server.lastCode(mobile));

@@ -233,8 +233,8 @@ public class FirstActivity extends BaseActivity implements  UpgradeView,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
             case 1:
-                // 结果只被读取，未作处理
-                int grantResult = grantResults[0];
+                // 结果只被读取，未作处理；请求被中断时结果为空
+                int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
             default:
         }

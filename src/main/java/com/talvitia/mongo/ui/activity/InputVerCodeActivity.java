@@ -31,6 +31,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
     ImageView iv_input_vercode_back;
     private String verCode;
     private String phoneNum = "";
+    private CountDown countDown;
     DataModelPresenter presenter;
 
     @Override
@@ -40,11 +41,12 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
 
     private void sendVerCode() {
         presenter.requestForgetPwdCode(Urls.baseUrl + "api/user/sms/pwd", phoneNum);
+        countDown.start();
         ToastUtils.showShort("短信已发送");
     }
 
     private void initViews() {
-        CountDown countDown = new CountDown(60000, 1000);
+        countDown = new CountDown(60000, 1000);
         iv_input_vercode_back.setOnClickListener(this);
         tv_60_seconds_countdown.setOnClickListener(this);
         vcv_input_vercode.setOnCodeFinishListener(new VerifyCodeView.OnCodeFinishListener() {
@@ -92,6 +94,12 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
         phoneNum = getIntent().getStringExtra("mobile");
         initViews();
         initReserved();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDown.cancel();
     }
 
 

@@ -84,6 +84,12 @@ public class RegisterActivity extends BaseActivity implements ErrorView, View.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public void initPresenter() {
         presenter = new DataModelPresenter();
     }

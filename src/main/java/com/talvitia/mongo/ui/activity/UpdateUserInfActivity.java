@@ -105,10 +105,15 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
             }
             // The path is used only for upload. The preview below loads from the Uri, so it does
             // not depend on this lookup.
-            picturePath = getRealPathFromUri(context, selectedImage);
+            picturePath = selectedImage == null ? null : getRealPathFromUri(context, selectedImage);
             Log.e(TAG, "mPicturePath = " + picturePath);
             Glide.with(context).load(selectedImage).into(ivHeader);
             Log.e(TAG, "selectedImage = " + selectedImage);
+            if (picturePath == null) {
+                // No file path (e.g. a cloud or document provider): nothing to upload.
+                pictureChanged = false;
+                return;
+            }
             File file = new File(picturePath);
             Log.e(TAG, "file = " + file);
 
@@ -116,7 +121,8 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     }
 
     /**
-     * Reads the file path stored in the _data column for the given content Uri.
+     * Reads the file path stored in the _data column for the given content Uri; null when the
+     * provider answers no row.
      *
      * @param context    The context.
      * @param contentUri The Uri to query.
@@ -127,9 +133,11 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
         try {
             String[] proj = {MediaStore.Images.Media.DATA};
             cursor = context.getContentResolver().query(contentUri, proj, null, null, null);
+            if (cursor == null) {
+                return null;
+            }
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return cursor.getString(column_index);
+            return cursor.moveToFirst() ? cursor.getString(column_index) : null;
         } finally {
             if (cursor != null) {
                 cursor.close();

@@ -66,6 +66,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         HomePageVo vo3 = new HomePageVo(2);
 
 
+        vos.clear();
         vos.add(vo1);
         vos.add(vo2);
         vos.add(vo3);

@@ -109,6 +109,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView {
     }
 
     private void initUserInfos() {
+        userInfos.clear();
         UserInfo userInfo0 = new UserInfo(0);
         UserInfo userInfo1 = new UserInfo(1, R.mipmap.customer_service_icon, R.string
                 .customer_service, true);
