@@ -155,11 +155,12 @@ public class LoginJobsTest {
     public void forgotPassword() throws Exception {
         String mobile = "13970070901";
         TestBackend.register(mobile, "oldpass123");
+        String registerCode = TestBackend.server().lastCode(mobile);
         FirstActivity first = openMine();
         LoginWithPasswordActivity pwdLogin = enterPhone(first, mobile, LoginWithPasswordActivity.class);
         pwdLogin.findViewById(R.id.activity_login_pwd_tv_forget_pwd).performClick();
         SmsVerifCodeActivity sms = Screens.next(pwdLogin, SmsVerifCodeActivity.class);
-        TestBackend.waitFor(() -> TestBackend.server().lastCode(mobile) != null, 5000);
+        TestBackend.waitFor(() -> !registerCode.equals(TestBackend.server().lastCode(mobile)), 5000);
         typeCode(sms, TestBackend.server().lastCode(mobile));
         TestBackend.waitFor(() -> shadowOf(sms).peekNextStartedActivity() != null, 5000);
         ForgetSetPwdActivity reset = Screens.next(sms, ForgetSetPwdActivity.class);
