@@ -30,9 +30,9 @@ public class CartoonCategoryPresenter extends com.talvitia.mongo.base.contract.C
                         view.showCartoonCategories(result.getData());
                     }
 
-                    // Errors are dropped, so the view is never told that loading failed.
                     @Override
                     public void onFailure(BaseResponse<List<CartoonCategoryVo>> error, String errorMsg) {
+                        view.showError(errorMsg);
                     }
                 });
     }

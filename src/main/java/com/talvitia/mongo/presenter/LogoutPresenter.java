@@ -33,7 +33,7 @@ public class LogoutPresenter extends CompletionPresenter<CompletionView> {
 
                     @Override
                     public void onFailure(BaseResponse<Object> response, String message) {
-
+                        if (isViewAttached()) view.showError(message);
                     }
                 });
     }
