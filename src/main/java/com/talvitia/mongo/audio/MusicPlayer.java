@@ -191,7 +191,9 @@ public class MusicPlayer implements AudioManager.OnAudioFocusChangeListener {
      */
 
     public void notifyCompletion() {
+        // A finished sound leaves the player idle and gives up the audio focus.
         state = State.IDLE;
+        abandonFocus();
         for (PlayEventListener listener : listeners) {
             listener.onCompletion();
         }

@@ -240,8 +240,9 @@ public class PicBookListenActivity extends BaseActivity implements PicBookListVi
     protected void onDestroy() {
         super.onDestroy();
         // Removing the listener stops further onCompletion calls, which would otherwise schedule
-        // work on the scheduler after shutdown.
-        MusicPlayer.getInstance().pauseIfPlaying();
+        // work on the scheduler after shutdown. Stopping gives up the audio focus, so no later
+        // focus gain resumes this screen's sound.
+        MusicPlayer.getInstance().stop();
         MusicPlayer.getInstance().removeOnPlayEventListener(this);
         if (pendingTask != null) {
             pendingTask.cancel(true);

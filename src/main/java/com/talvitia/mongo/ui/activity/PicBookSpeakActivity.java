@@ -413,8 +413,9 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         super.onDestroy();
 
         // The player is a shared instance that outlives this screen, so the listener must be
-        // removed here or callbacks would reach a destroyed activity.
-        MusicPlayer.getInstance().pauseIfPlaying();
+        // removed here or callbacks would reach a destroyed activity. Stopping gives up the audio
+        // focus, so no later focus gain resumes this screen's sound.
+        MusicPlayer.getInstance().stop();
         MusicPlayer.getInstance().removeOnPlayEventListener(this);
         shareDialog.clearShareListener();
         if (pageTimeoutTask != null) {
