@@ -10,6 +10,8 @@ import backend.BackendServer;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talvitia.mongo.callback.ApiCallback;
+import com.talvitia.mongo.model.DataModel;
 import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.util.UserPrefs;
 
@@ -22,6 +24,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -134,6 +138,38 @@ public final class TestBackend {
     /** The server's reply to a password login, as the app sends it (MD5 of the password). */
     public static JsonObject passwordLogin(String mobile, String pwd) {
         return call("api/user/login/acount", null, "{\"mobile\":\"" + mobile + "\",\"pwd\":\"" + md5(pwd) + "\"}");
+    }
+
+    /**
+     * Runs an older request model (model/) with these params; what it reported, in order ("onComplete"
+     * for onComplete), once its onComplete and one other report have come.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> model(String name, String... params) {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        DataModel.request("com.talvitia.mongo.model." + name).params(params).execute(new ApiCallback<String>() {
+            @Override
+            public void onComplete() {
+                calls.add("onComplete");
+            }
+
+            @Override
+            public void onSuccess(String data) {
+                calls.add(data);
+            }
+
+            @Override
+            public void onMessage(String message) {
+                calls.add(message);
+            }
+
+            @Override
+            public void onError(String error) {
+                calls.add(error);
+            }
+        });
+        waitFor(() -> calls.contains("onComplete") && calls.size() > 1, 10000);
+        return calls;
     }
 
     private static String md5(String s) {

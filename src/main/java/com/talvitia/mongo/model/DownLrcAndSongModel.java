@@ -39,6 +39,8 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 // The record with the local paths is saved before any download starts, so it
                 // exists even if a download fails.
                 bean.save();
+                // Downloads still running; completion is reported when both have finished.
+                final int[] running = {2};
 
                 //下载歌曲
                 OkHttpRequestBuilder audio = OkHttpUtils.get();
@@ -48,13 +50,15 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                     @Override
                     public void onError(okhttp3.Call e, Exception e1, int i) {
                         callback.onError("请求出错");
+                        if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(File file, int i) {
-                        // Only the audio download reports success; the lyric download finishes
-                        // silently.
+                        // Only the audio download reports success; the lyric download only counts
+                        // towards completion.
                         callback.onSuccess("下载完毕");
+                        if (--running[0] == 0) callback.onComplete();
                     }
                 });
 
@@ -68,17 +72,14 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                     public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Either download failing calls onError, so a caller may see it twice.
                         callback.onError("请求出错");
+                        if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(File file, int i) {
-
+                        if (--running[0] == 0) callback.onComplete();
                     }
                 });
-
-                // Runs on the pool thread once both request calls return, regardless of their
-                // outcome.
-                callback.onComplete();
             }
         });
     }

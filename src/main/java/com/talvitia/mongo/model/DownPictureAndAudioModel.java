@@ -49,6 +49,9 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 // The record is saved before the downloads begin, so it exists even when a
                 // download fails.
                 bean.save();
+                // Downloads still running and still to succeed: success needs both files, and
+                // completion is reported when both have finished.
+                final int[] running = {2, 2};
 
                 //下载图片
                 OkHttpRequestBuilder picture = OkHttpUtils.get();
@@ -58,15 +61,17 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                     @Override
                     public void onError(okhttp3.Call e, Exception e1, int i) {
                         callback.onError("请求出错");
+                        if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(File file, int i) {
-                        // Only the last page's picture triggers onSuccess. Audio completion is
-                        // never reported.
-                        if (count == currentCount) {
+                        // Only the last page reports onSuccess, once its picture and audio are
+                        // both downloaded.
+                        if (--running[1] == 0 && count == currentCount) {
                             callback.onSuccess("下载完毕");
                         }
+                        if (--running[0] == 0) callback.onComplete();
                     }
                 });
 
@@ -80,17 +85,17 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                     public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Either failure calls onError, so it can fire twice for one page.
                         callback.onError("请求出错");
+                        if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(File file, int i) {
-
+                        if (--running[1] == 0 && count == currentCount) {
+                            callback.onSuccess("下载完毕");
+                        }
+                        if (--running[0] == 0) callback.onComplete();
                     }
                 });
-
-                // Runs on the pool thread once both request calls return, regardless of their
-                // outcome.
-                callback.onComplete();
             }
         });
     }

@@ -49,14 +49,15 @@ public class StartRegisterModel extends ApiRequest<String> {
                                 // Callers get only this fixed message. The exception itself is not
                                 // passed on.
                                 callback.onError("请求出错");
+                                callback.onComplete();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
+                                callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         };
         // The whole request is built and sent inside this runnable, on the shared pool.

@@ -54,15 +54,16 @@ public class UpdataInfoModel extends ApiRequest<String> {
                                 // the log alone.
                                 callback.onError("请求出错");
                                 Log.e(TAG,"E = " + e);
+                                callback.onComplete();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
                                 Log.e(TAG,"response = " + response);
+                                callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         };
         Model.getInstance().getGlobalThreadPool().execute(InfoUpDate);

@@ -50,14 +50,15 @@ public class UpdataPwdModel extends ApiRequest<String> {
                             @Override
                             public void onError(okhttp3.Call call, Exception e, int id) {
                                 callback.onError("请求出错");
+                                callback.onComplete();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
+                                callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         };
         Model.getInstance().getGlobalThreadPool().execute(PwdUpDate);

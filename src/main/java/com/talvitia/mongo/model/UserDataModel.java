@@ -31,17 +31,22 @@ public class UserDataModel   extends ApiRequest<String> {
                     buo.params(params);
                     buo.url(url);
                     // execute() blocks the pooled thread until the response arrives. An
-                    // IOException from it is caught below and only logged.
+                    // IOException from it is caught below, logged and reported as an error.
                     Response response = ((PostFormBuilder)buo).build().execute();
                     Log.e(TAG,"response = " + response);
-                    // A non-2xx response is logged above and goes no further.
+                    // A non-2xx response is logged above, closed and reported as an error.
                     if (response.isSuccessful()) {
-                        response.body().string();
+                        callback.onSuccess(response.body().string());
+                    } else {
+                        response.close();
+                        callback.onError("请求出错");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     Log.e(TAG,"调用createTaskConfig方法异常" + e.getLocalizedMessage());
+                    callback.onError("请求出错");
                 }
+                callback.onComplete();
             }
         };
         Model.getInstance().getGlobalThreadPool().execute(HttpTest);

@@ -46,14 +46,15 @@ public class UserInfoModel extends ApiRequest<String> {
                                // Failures reach the caller only as a fixed message, without the
                                // exception.
                                callback.onError("请求出错");
+                               callback.onComplete();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                callback.onSuccess(response);
+                               callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         };
         Model.getInstance().getGlobalThreadPool().execute(HttpTest);

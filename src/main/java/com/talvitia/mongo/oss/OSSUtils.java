@@ -26,6 +26,8 @@ import com.talvitia.mongo.util.Urls;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
@@ -111,6 +113,21 @@ public class OSSUtils {
                     public void onFailure(BaseResponse<OSSPreUploadDto> baseResponse, String message) {
                         listener.onFailure(message);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        listener.onFailure(e.getMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        // Disposed there when no network is available, so no reply will come.
+                        if (d.isDisposed()) {
+                            listener.onFailure("未连接网络");
+                        }
+                    }
                 });
     }
 
@@ -194,8 +211,9 @@ public class OSSUtils {
     }
 
     /**
-     * Same rule as getFileName: null unless the path has both "/" and ".". Returns from the last
-     * "." on, dot included; "/a/song.mp3" gives ".mp3".
+     * Same rule as getFileName, but empty (not null) unless the path has both "/" and ".", so the
+     * object key gets no "null". Returns from the last "." on, dot included; "/a/song.mp3" gives
+     * ".mp3".
      */
     public static String getFileExtension(String filePath) {//取得扩展名
         int i = filePath.lastIndexOf("/");
@@ -203,6 +221,6 @@ public class OSSUtils {
         if (i != -1 && j != -1) {
             return filePath.substring(j);
         }
-        return null;
+        return "";
     }
 }

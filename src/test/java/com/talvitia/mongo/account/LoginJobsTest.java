@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.google.gson.JsonObject;
 import com.talvitia.mongo.Screens;
@@ -26,6 +27,8 @@ import com.talvitia.mongo.ui.activity.LoginWithPasswordActivity;
 import com.talvitia.mongo.ui.activity.SignUpSetPasswordActivity;
 import com.talvitia.mongo.ui.activity.SmsVerifCodeActivity;
 import com.talvitia.mongo.util.UserPrefs;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -123,6 +126,22 @@ public class LoginJobsTest {
         assertEquals(1, state.get("registered").getAsInt());
         assertEquals(0, state.get("setPwd").getAsInt());
         assertFalse(setPwd.isFinishing());
+    }
+
+    @Test
+    public void olderLoginAndSignUpModelsReplyThenComplete() {
+        String mobile = "13970070751";
+        TestBackend.register(mobile, "secret123");
+        String base = TestBackend.server().baseUrl();
+        List<String> login = TestBackend.model("AccountLoginModel", base + "api/user/login/acount", mobile,
+                EncryptUtils.encryptMD5ToString("secret123").toLowerCase());
+        assertEquals(2, login.size());
+        assertTrue(login.get(0), login.get(0).contains("登录成功"));
+        assertEquals("onComplete", login.get(1));
+        List<String> signUp = TestBackend.model("StartRegisterModel", base + "api/user/register", mobile, "000000");
+        assertEquals(2, signUp.size());
+        assertTrue(signUp.get(0), signUp.get(0).startsWith("{"));
+        assertEquals("onComplete", signUp.get(1));
     }
 
     @Test

@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -239,6 +241,16 @@ public class PicBookJobsTest {
         click(again.findViewById(R.id.activity_speak_pic_ib_record));
         click(again.findViewById(R.id.activity_speak_pic_ib_record_pause));
         TestBackend.waitFor(() -> "上传o(╥﹏╥)o，请宝宝重新配音".equals(Screens.latestToast()), 15000);
+
+        // Reading with the network off: no upload key can be asked for, so the child is asked to read again.
+        ShadowToast.reset();
+        ConnectivityManager network = (ConnectivityManager) again.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        Thread.sleep(600);
+        click(again.findViewById(R.id.activity_speak_pic_ib_record));
+        Files.write(recording.toPath(), voice);
+        click(again.findViewById(R.id.activity_speak_pic_ib_record_pause));
+        TestBackend.waitFor(() -> "上传o(╥﹏╥)o，请宝宝重新配音".equals(Screens.latestToast()), 5000);
     }
 
     /** Records the page shown (the microphone, a device, writes the voice), and gives the version the server saved. */

@@ -27,8 +27,6 @@ import com.google.gson.JsonObject;
 import com.orm.SugarRecord;
 import com.talvitia.mongo.Screens;
 import com.talvitia.mongo.TestBackend;
-import com.talvitia.mongo.callback.ApiCallback;
-import com.talvitia.mongo.model.DataModel;
 import com.talvitia.mongo.ui.activity.AboutActivity;
 import com.talvitia.mongo.ui.activity.CouponActivity;
 import com.talvitia.mongo.ui.activity.ForgetSetPwdActivity;
@@ -67,7 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -274,39 +271,55 @@ public class LegacyScreensTest {
     @Test
     public void offlinePictureBookDownloadRunsWhenStarted() {
         String base = TestBackend.server().baseUrl();
-        List<String> results = new ArrayList<>();
-        DataModel.request("com.talvitia.mongo.model.DownPictureAndAudioModel")
-                .params(base + "media/page10101.png", base + "media/page10101.wav", "1", "0", "10101", "Hello")
-                .execute(new ApiCallback<String>() {
-                    @Override
-                    public void onComplete() {
-                    }
-
-                    @Override
-                    public void onSuccess(String data) {
-                        results.add(data);
-                    }
-
-                    @Override
-                    public void onMessage(String message) {
-                        results.add(message);
-                    }
-
-                    @Override
-                    public void onError(String error) {
-                        results.add(error);
-                    }
-                });
         File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
         File audio = new File("/sdcard/temp/cjg/audio/10101.mp3");
-        TestBackend.waitFor(() -> !results.isEmpty()
-                && audio.length() == new File(media, "page10101.wav").length(), 5000);
-        assertEquals(Arrays.asList("下载完毕"), results);
+        audio.delete();
+        // The last page is done once its picture and its audio are both downloaded; then complete.
+        assertEquals(Arrays.asList("下载完毕", "onComplete"), TestBackend.model("DownPictureAndAudioModel",
+                base + "media/page10101.png", base + "media/page10101.wav", "1", "0", "10101", "Hello"));
+        assertEquals(new File(media, "page10101.wav").length(), audio.length());
         assertEquals(new File(media, "page10101.png").length(), new File("/sdcard/temp/cjg/picture/10101.jpg").length());
         BookPageJsonBean page = SugarRecord.listAll(BookPageJsonBean.class).get(0);
         assertEquals("10101", page.getNumber());
         assertEquals(audio.getPath(), page.getAudioUrl());
         assertEquals("Hello", page.getParaphrase());
+
+        // An audio the server does not have: the page is not done.
+        assertEquals(Arrays.asList("请求出错", "onComplete"), TestBackend.model("DownPictureAndAudioModel",
+                base + "media/page10102.png", base + "media/page10102.mp3", "1", "0", "10102", "Hi"));
+    }
+
+    @Test
+    public void olderModelsReportTheirReplyThenComplete() {
+        String base = TestBackend.server().baseUrl();
+        String[][] requests = {
+                {"NurseryRhymesListModel", base + "course/service/song/albumSongList", String.valueOf(ANIMALS)},
+                {"PictureBookListModel", base + "course/service/book/bookList", "1"},
+                {"PictureBooksLevelListModel", base + "course/service/book/levelList"},
+                {"SongInfoModel", base + "app/course/song/songInfo", String.valueOf(ANIMALS), ANIMALS_FIRST},
+                {"PreUploadModel", base + "basic/service/ossPreUpload", "three-image", "true"},
+                {"UpdataInfoModel", base + "api/user/info/update", "Mia", "0", "1", "20150101"},
+                {"UpdataPwdModel", base + "api/user/updatePwd", "secret123"},
+                {"UserInfoModel", base + "api/user/info/get", ""},
+                {"UserDataModel", base + "app/home/page", "daily"},
+                {"RefreshTokenModel", base + "api/user/refreshToken", "none"}};
+        for (String[] r : requests) {
+            List<String> calls = TestBackend.model(r[0], Arrays.copyOfRange(r, 1, r.length));
+            assertEquals(r[0] + " " + calls, 2, calls.size());
+            assertTrue(r[0] + " " + calls, calls.get(0).startsWith("{"));
+            assertEquals(r[0], "onComplete", calls.get(1));
+        }
+        // The stand-in has no path ending in the "/" that this model puts before its query.
+        assertEquals(Arrays.asList("请求出错", "onComplete"), TestBackend.model("PictureBookPageListModel",
+                base + "course/service/book/bookPageList", "101"));
+
+        // A song is complete once both its audio and its lyrics are downloaded.
+        File media = new File(System.getProperty("backend.dir", "stubs/backend"), "media");
+        File lrc = new File("/sdcard/temp/cjg/lrc/" + ANIMALS_FIRST + ".lrc");
+        lrc.delete();
+        assertEquals(Arrays.asList("下载完毕", "onComplete"), TestBackend.model("DownLrcAndSongModel",
+                base + "media/song" + ANIMALS_FIRST + ".wav", base + "media/song" + ANIMALS_FIRST + ".lrc", ANIMALS_FIRST));
+        assertEquals(new File(media, "song" + ANIMALS_FIRST + ".lrc").length(), lrc.length());
     }
 
     private static Intent intent(Class<?> cls) {
