@@ -58,17 +58,15 @@ public class ForgetSetPwdModel extends ApiRequest<String> {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");
+                        callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
                         callback.onSuccess(s);
+                        callback.onComplete();
                     }
                 });
-
-                // Runs on the pool thread once the request call returns, regardless of its
-                // outcome.
-                callback.onComplete();
             }
         });
     }

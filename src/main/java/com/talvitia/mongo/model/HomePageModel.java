@@ -29,17 +29,15 @@ public class HomePageModel extends ApiRequest<String> {
                     public void onError(okhttp3.Call e, Exception e1, int i) {
                         // Every failure collapses to one fixed message.
                         callback.onError("请求出错");
+                        callback.onComplete();
                     }
 
                     @Override
                     public void onResponse(String s, int i) {
                         callback.onSuccess(s);
+                        callback.onComplete();
                     }
                 });
-
-                // Runs on the pool thread once the request call returns, regardless of its
-                // outcome.
-                callback.onComplete();
             }
         });
     }

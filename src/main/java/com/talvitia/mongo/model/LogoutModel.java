@@ -56,6 +56,7 @@ public class LogoutModel extends ApiRequest<String> {
                         // The caller sees only the fixed message; the exception is logged
                         // separately below.
                         callback.onError("请求出错");
+                        callback.onComplete();
 
                         Log.e("dddd", "e = " + e1);
                     }
@@ -63,12 +64,9 @@ public class LogoutModel extends ApiRequest<String> {
                     @Override
                     public void onResponse(String s, int i) {
                         callback.onSuccess(s);
+                        callback.onComplete();
                     }
                 });
-
-                // Runs on the pool thread once the request call returns, regardless of its
-                // outcome.
-                callback.onComplete();
             }
         });
     }

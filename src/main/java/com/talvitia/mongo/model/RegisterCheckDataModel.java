@@ -54,6 +54,7 @@ public class RegisterCheckDataModel extends ApiRequest<String> {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");
+                                callback.onComplete();
                                 // onError runs first, so this log line comes after the callback
                                 // returns.
                                 Log.e(TAG, "e = " + e);
@@ -62,9 +63,9 @@ public class RegisterCheckDataModel extends ApiRequest<String> {
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
+                                callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         });
 

@@ -59,6 +59,7 @@ public class SetPwdModel extends ApiRequest<String> {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");
+                                callback.onComplete();
                                 // The exception is logged under the fixed tag "dddd", not TAG,
                                 // after onError has run.
                                 Log.e("dddd", "e = " + e);
@@ -67,10 +68,10 @@ public class SetPwdModel extends ApiRequest<String> {
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
+                                callback.onComplete();
 
                             }
                         });
-                callback.onComplete();
             }
         });
     }

@@ -46,14 +46,15 @@ public class SmsRegisterVerCodeModel extends ApiRequest<String> {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");
+                                callback.onComplete();
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
                                 callback.onSuccess(response);
+                                callback.onComplete();
                             }
                         });
-                callback.onComplete();
             }
         });
     }
