@@ -247,7 +247,8 @@ public class PicBookJobsTest {
         Thread.sleep(600);
         PicBookSpeakActivity again = speak(cover);
         View playUserAgain = again.findViewById(R.id.activity_speak_pic_ib_play_user);
-        TestBackend.waitFor(playUserAgain::isClickable, 5000);
+        TextView indicatorAgain = again.findViewById(R.id.activity_speak_pic_book_tv_indicator);
+        TestBackend.waitFor(() -> "1/3".contentEquals(indicatorAgain.getText()) && playUserAgain.isClickable(), 5000);
         click(playUserAgain);
         Screens.idle(500);
         assertTrue(playing(audioUrl));
@@ -304,6 +305,7 @@ public class PicBookJobsTest {
     private static long readAloud(PicBookSpeakActivity speak, File recording, byte[] voice, String token) throws Exception {
         ShadowToast.reset();
         Thread.sleep(600); // the buttons take one tap each half second
+        Screens.idle(100); // replies that came in meanwhile reach the screen
         click(speak.findViewById(R.id.activity_speak_pic_ib_record));
         assertTrue(speak.findViewById(R.id.activity_speak_pic_ib_record_pause).isShown());
         Files.write(recording.toPath(), voice);
