@@ -54,9 +54,9 @@ public class HomePagePresenter extends com.talvitia.mongo.base.contract.HomePage
                         view.showHomePages(list);
                     }
 
-                    // Failures are dropped and the view receives no callback.
                     @Override
                     public void onFailure(BaseResponse<HomePageVo> error, String errorMsg) {
+                        view.showError(errorMsg);
                     }
                 });
     }

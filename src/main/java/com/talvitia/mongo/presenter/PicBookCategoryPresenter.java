@@ -34,6 +34,7 @@ public class PicBookCategoryPresenter extends BasePicBookCategoryPresenter<PicBo
 
           @Override
           public void onFailure(BaseResponse<List<PicBookCategoryVo>> response, String message) {
+            view.showError(message);
           }
         });
   }

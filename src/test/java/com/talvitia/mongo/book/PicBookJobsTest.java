@@ -102,7 +102,7 @@ public class PicBookJobsTest {
         assertEquals(2, views(page(pager), R.id.item_pic_book_iv_cover).size());
 
         click(textView(decor(list), "Level 2"));
-        Screens.idle(500);
+        TestBackend.waitFor(() -> Screens.texts(page(pager)).contains("家庭 Family"), 5000);
         assertEquals(List.of("家庭 Family", "颜色 Colours"), Screens.texts(page(pager)));
         assertEquals(2, views(page(pager), R.id.item_pic_book_iv_cover).size());
 

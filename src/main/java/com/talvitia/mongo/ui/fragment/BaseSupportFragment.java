@@ -76,9 +76,9 @@ public abstract class BaseSupportFragment extends Fragment implements BaseView {
 
     @Override
     public void showError(String msg) {
-        // Only hides the activity's loading state; msg is not passed on.
         checkActivityAttached();
         ((BaseActivity) activity).hideLoading();
+        ((BaseActivity) activity).showError(msg);
     }
 
     @Override

@@ -87,6 +87,7 @@ public class NotUsedCouponFragment extends BaseSupportFragment implements ErrorV
      * 添加模拟的优惠券数据
      */
     private void addMockCoupons(){
+        if (!coupons.isEmpty()) return;
         coupons.add(new Coupon());
         coupons.add(new Coupon());
         coupons.add(new Coupon());
