@@ -42,7 +42,7 @@ public class AccountLoginModel extends ApiRequest<String> {
 
                 ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");
@@ -50,8 +50,8 @@ public class AccountLoginModel extends ApiRequest<String> {
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        callback.onSuccess(s);
+                    public void onResponse(String response, int id) {
+                        callback.onSuccess(response);
                         callback.onComplete();
                     }
                 });

@@ -48,13 +48,13 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/song/", mp3File) {
 
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
-                    public void onResponse(File file, int i) {
+                    public void onResponse(File file, int id) {
                         // Only the audio download reports success; the lyric download only counts
                         // towards completion.
                         callback.onSuccess("下载完毕");
@@ -69,14 +69,14 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 ((com.zhy.http.okhttp.builder.GetBuilder) lrc).build().execute(new FileCallBack("/sdcard/temp/cjg/lrc/", lrcFile) {
 
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // Either download failing calls onError, so a caller may see it twice.
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
-                    public void onResponse(File file, int i) {
+                    public void onResponse(File file, int id) {
                         if (--running[0] == 0) callback.onComplete();
                     }
                 });

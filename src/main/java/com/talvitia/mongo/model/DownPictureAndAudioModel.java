@@ -59,13 +59,13 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 ((com.zhy.http.okhttp.builder.GetBuilder) picture).build().execute(new FileCallBack("/sdcard/temp/cjg/picture/", pictureFile) {
 
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
-                    public void onResponse(File file, int i) {
+                    public void onResponse(File file, int id) {
                         // Only the last page reports onSuccess, once its picture and audio are
                         // both downloaded.
                         if (--running[1] == 0 && count == currentCount) {
@@ -82,14 +82,14 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/audio/", audioFile) {
 
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // Either failure calls onError, so it can fire twice for one page.
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
 
                     @Override
-                    public void onResponse(File file, int i) {
+                    public void onResponse(File file, int id) {
                         if (--running[1] == 0 && count == currentCount) {
                             callback.onSuccess("下载完毕");
                         }

@@ -26,15 +26,15 @@ public class HomePageModel extends ApiRequest<String> {
 
                 ((com.zhy.http.okhttp.builder.GetBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message.
                         callback.onError("请求出错");
                         callback.onComplete();
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        callback.onSuccess(s);
+                    public void onResponse(String response, int id) {
+                        callback.onSuccess(response);
                         callback.onComplete();
                     }
                 });

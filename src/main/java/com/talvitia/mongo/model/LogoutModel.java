@@ -52,18 +52,18 @@ public class LogoutModel extends ApiRequest<String> {
 
                 ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call e, Exception e1, int i) {
+                    public void onError(okhttp3.Call call, Exception e, int id) {
                         // The caller sees only the fixed message; the exception is logged
                         // separately below.
                         callback.onError("请求出错");
                         callback.onComplete();
 
-                        Log.e("dddd", "e = " + e1);
+                        Log.e("dddd", "e = " + e);
                     }
 
                     @Override
-                    public void onResponse(String s, int i) {
-                        callback.onSuccess(s);
+                    public void onResponse(String response, int id) {
+                        callback.onSuccess(response);
                         callback.onComplete();
                     }
                 });
