@@ -1,7 +1,7 @@
 package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.talvitia.mongo.base.ApiRequest;
@@ -43,9 +43,9 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 final int[] running = {2};
 
                 //下载歌曲
-                OkHttpRequestBuilder audio = OkHttpUtils.get();
+                GetBuilder audio = OkHttpUtils.get();
                 audio.url(mp3Url);
-                ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/song/", mp3File) {
+                audio.build().execute(new FileCallBack("/sdcard/temp/cjg/song/", mp3File) {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
@@ -64,9 +64,9 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
 
 
                 //下载歌词
-                OkHttpRequestBuilder lrc = OkHttpUtils.get();
+                GetBuilder lrc = OkHttpUtils.get();
                 lrc.url(lrcUrl);
-                ((com.zhy.http.okhttp.builder.GetBuilder) lrc).build().execute(new FileCallBack("/sdcard/temp/cjg/lrc/", lrcFile) {
+                lrc.build().execute(new FileCallBack("/sdcard/temp/cjg/lrc/", lrcFile) {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {

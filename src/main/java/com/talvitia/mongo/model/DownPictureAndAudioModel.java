@@ -1,7 +1,7 @@
 package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.talvitia.mongo.base.ApiRequest;
@@ -54,9 +54,9 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 final int[] running = {2, 2};
 
                 //下载图片
-                OkHttpRequestBuilder picture = OkHttpUtils.get();
+                GetBuilder picture = OkHttpUtils.get();
                 picture.url(pictureUrl);
-                ((com.zhy.http.okhttp.builder.GetBuilder) picture).build().execute(new FileCallBack("/sdcard/temp/cjg/picture/", pictureFile) {
+                picture.build().execute(new FileCallBack("/sdcard/temp/cjg/picture/", pictureFile) {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
@@ -77,9 +77,9 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
 
 
                 //下载音频
-                OkHttpRequestBuilder audio = OkHttpUtils.get();
+                GetBuilder audio = OkHttpUtils.get();
                 audio.url(audioUrl);
-                ((com.zhy.http.okhttp.builder.GetBuilder) audio).build().execute(new FileCallBack("/sdcard/temp/cjg/audio/", audioFile) {
+                audio.build().execute(new FileCallBack("/sdcard/temp/cjg/audio/", audioFile) {
 
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {

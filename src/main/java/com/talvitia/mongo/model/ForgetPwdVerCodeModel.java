@@ -1,7 +1,6 @@
 package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import com.google.gson.Gson;
@@ -31,12 +30,12 @@ public class ForgetPwdVerCodeModel extends ApiRequest<String> {
                 Gson gson = new Gson();
                 String json = gson.toJson(jsonBean);
 
-                OkHttpRequestBuilder builder = OkHttpUtils.postString();
+                PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
-                ((PostStringBuilder) builder).content(json.toString());
-                ((PostStringBuilder) builder).mediaType(MediaType.parse("application/json; charset=utf-8"));
+                builder.content(json.toString());
+                builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
 
-                ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message, and the exception itself

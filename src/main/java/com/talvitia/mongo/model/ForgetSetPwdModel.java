@@ -3,7 +3,6 @@ package com.talvitia.mongo.model;
 import android.util.Log;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 
 import com.google.gson.Gson;
@@ -46,13 +45,13 @@ public class ForgetSetPwdModel extends ApiRequest<String> {
                 // Logs only whether a token exists, never its value.
                 Log.e(TAG, "token present = " + (token != null && !token.isEmpty()));
 
-                OkHttpRequestBuilder builder = OkHttpUtils.postString();
+                PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
-                ((PostStringBuilder) builder).content(json.toString());
-                ((PostStringBuilder) builder).mediaType(MediaType.parse("application/json; charset=utf-8"));
-                ((PostStringBuilder) builder).addHeader("Access-Token", token);
+                builder.content(json.toString());
+                builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
+                builder.addHeader("Access-Token", token);
 
-                ((PostStringBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message, and the exception itself

@@ -1,7 +1,7 @@
 package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.builder.GetBuilder;
 
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -21,10 +21,10 @@ public class HomePageModel extends ApiRequest<String> {
             public void run() {
                 String url = mParams[0];
 
-                OkHttpRequestBuilder builder = OkHttpUtils.get();
+                GetBuilder builder = OkHttpUtils.get();
                 builder.url(url);
 
-                ((com.zhy.http.okhttp.builder.GetBuilder) builder).build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message.

@@ -7,7 +7,6 @@ import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.bean.StringPairJsonBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -34,13 +33,13 @@ public class StartRegisterModel extends ApiRequest<String> {
                 //开始请求
                 String jsonDataString = new Gson().toJson(bean);
 
-                OkHttpRequestBuilder Buolder = OkHttpUtils.postString();
-                Buolder
+                PostStringBuilder builder = OkHttpUtils.postString();
+                builder
                         .url(url);
-                ((PostStringBuilder)Buolder)
+                builder
                         .content(jsonDataString.toString())
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
-                ((PostStringBuilder)Buolder)
+                builder
                         .build()
                         .execute(new StringCallback() {
 

@@ -8,7 +8,6 @@ import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
 import com.talvitia.mongo.util.bean.UpdataInfoJsonBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -36,12 +35,12 @@ public class UpdataInfoModel extends ApiRequest<String> {
                 infoBean.setBirthday(Integer.parseInt(mParams[4]));
                 //开始请求
                 String jsonDataString = new Gson().toJson(infoBean);
-                OkHttpRequestBuilder Buolder = OkHttpUtils.postString();
-                Buolder.url(url);
-                ((PostStringBuilder)Buolder)
+                PostStringBuilder builder = OkHttpUtils.postString();
+                builder.url(url);
+                builder
                         .content(jsonDataString.toString())
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
-                ((PostStringBuilder)Buolder)
+                builder
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version",RequestHeaders.getVersionCode())
                         .addHeader("deviceId",RequestHeaders.getDeviceId())

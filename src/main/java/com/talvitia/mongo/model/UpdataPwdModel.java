@@ -7,7 +7,6 @@ import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.util.bean.PwdJsonBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -37,12 +36,12 @@ public class UpdataPwdModel extends ApiRequest<String> {
                 String PrefsPwd = prefsHelper.getString("token");
                 //开始请求
                 String jsonDataString = new Gson().toJson(pwdBean);
-                OkHttpRequestBuilder Buolder = OkHttpUtils.postString();
-                Buolder.url(url);
-                ((PostStringBuilder)Buolder)
+                PostStringBuilder builder = OkHttpUtils.postString();
+                builder.url(url);
+                builder
                         .content(jsonDataString.toString())
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
-                ((PostStringBuilder)Buolder)
+                builder
                         .addHeader("Access-Token",PrefsPwd)
                         .build()
                         .execute(new StringCallback() {

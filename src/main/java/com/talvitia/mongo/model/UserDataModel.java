@@ -27,12 +27,12 @@ public class UserDataModel   extends ApiRequest<String> {
                 params.put("taskName",mParams[1]);
                 try {
                     String url = mParams[0];
-                    PostFormBuilder buo = OkHttpUtils.post();
-                    buo.params(params);
-                    buo.url(url);
+                    PostFormBuilder builder = OkHttpUtils.post();
+                    builder.params(params);
+                    builder.url(url);
                     // execute() blocks the pooled thread until the response arrives. An
                     // IOException from it is caught below, logged and reported as an error.
-                    Response response = ((PostFormBuilder)buo).build().execute();
+                    Response response = builder.build().execute();
                     Log.e(TAG,"response = " + response);
                     // A non-2xx response is logged above, closed and reported as an error.
                     if (response.isSuccessful()) {

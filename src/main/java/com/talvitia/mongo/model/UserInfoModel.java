@@ -7,7 +7,6 @@ import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -30,11 +29,11 @@ public class UserInfoModel extends ApiRequest<String> {
                 final Map<String, String> params = new HashMap<>();
                 params.put("Access-token", mParams[1]);
                 Log.e(TAG,"1");
-                // The casts below rely on OkHttpUtils.get() returning a GetBuilder.
-                OkHttpRequestBuilder builder = OkHttpUtils.get();
-                ((GetBuilder)builder)
+                // OkHttpUtils.get() returns a GetBuilder.
+                GetBuilder builder = OkHttpUtils.get();
+                builder
                         .url(url);
-                ((GetBuilder)builder)
+                builder
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version",RequestHeaders.getVersionCode())
                         .addHeader("deviceId",RequestHeaders.getDeviceId())
