@@ -10,6 +10,8 @@ import com.talvitia.mongo.utils.db.SongPageJsonBean;
 
 import java.io.File;
 
+import okhttp3.Call;
+
 /**
  * Saves a song record, then downloads its audio and lyric files into fixed folders under
  * /sdcard/temp/cjg.
@@ -48,7 +50,7 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 audio.build().execute(new FileCallBack("/sdcard/temp/cjg/song/", mp3File) {
 
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
@@ -69,7 +71,7 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 lrc.build().execute(new FileCallBack("/sdcard/temp/cjg/lrc/", lrcFile) {
 
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Either download failing calls onError, so a caller may see it twice.
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();

@@ -10,6 +10,8 @@ import com.talvitia.mongo.utils.db.BookPageJsonBean;
 
 import java.io.File;
 
+import okhttp3.Call;
+
 /**
  * Saves one book page record and downloads its picture and audio. Success is reported once, for
  * the last page only.
@@ -59,7 +61,7 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 picture.build().execute(new FileCallBack("/sdcard/temp/cjg/picture/", pictureFile) {
 
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();
                     }
@@ -82,7 +84,7 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 audio.build().execute(new FileCallBack("/sdcard/temp/cjg/audio/", audioFile) {
 
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Either failure calls onError, so it can fire twice for one page.
                         callback.onError("请求出错");
                         if (--running[0] == 0) callback.onComplete();

@@ -2,12 +2,14 @@ package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.bean.ForgetPwdJsonBean;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -32,12 +34,12 @@ public class ForgetPwdVerCodeModel extends ApiRequest<String> {
 
                 PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
-                builder.content(json.toString());
+                builder.content(json);
                 builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
 
-                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");

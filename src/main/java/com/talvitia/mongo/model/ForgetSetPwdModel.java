@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.talvitia.mongo.Application.AppApplication;
@@ -12,6 +13,7 @@ import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.util.bean.ForgetPwdSetPwdJsonBean;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -47,13 +49,13 @@ public class ForgetSetPwdModel extends ApiRequest<String> {
 
                 PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
-                builder.content(json.toString());
+                builder.content(json);
                 builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder.addHeader("Access-Token", token);
 
-                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message, and the exception itself
                         // is dropped.
                         callback.onError("请求出错");

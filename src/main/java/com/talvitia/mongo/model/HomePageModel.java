@@ -2,9 +2,12 @@ package com.talvitia.mongo.model;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
+
+import okhttp3.Call;
 
 /**
  * Fetches mParams[0] with no body or extra headers and reports the raw response text.
@@ -24,9 +27,9 @@ public class HomePageModel extends ApiRequest<String> {
                 GetBuilder builder = OkHttpUtils.get();
                 builder.url(url);
 
-                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Every failure collapses to one fixed message.
                         callback.onError("请求出错");
                         callback.onComplete();

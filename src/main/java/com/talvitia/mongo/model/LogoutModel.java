@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import com.google.gson.Gson;
 import com.talvitia.mongo.Application.AppApplication;
@@ -12,6 +13,7 @@ import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.util.bean.PwdJsonBean;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -45,13 +47,13 @@ public class LogoutModel extends ApiRequest<String> {
 
                 PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
-                builder.content(json.toString());
+                builder.content(json);
                 builder.mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder.addHeader("Access-Token", token);
 
-                builder.build().execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                builder.build().execute(new StringCallback() {
                     @Override
-                    public void onError(okhttp3.Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // The caller sees only the fixed message; the exception is logged
                         // separately below.
                         callback.onError("请求出错");

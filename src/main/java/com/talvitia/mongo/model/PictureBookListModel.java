@@ -5,6 +5,8 @@ import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
 import com.talvitia.mongo.util.bean.PictureBookListJsonBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -38,15 +40,15 @@ public class PictureBookListModel extends ApiRequest<String> {
                 String json = mGson.toJson(pictureBookListJsonBean);
 
                 //发送json请求
-                com.zhy.http.okhttp.OkHttpUtils.postString()
+                OkHttpUtils.postString()
                         .url(mURL)
-                        .content(json.toString())
+                        .content(json)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version", RequestHeaders.getVersionCode())
                         .addHeader("deviceId", RequestHeaders.getDeviceId())
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

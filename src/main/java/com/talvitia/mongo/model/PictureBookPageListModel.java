@@ -3,6 +3,8 @@ package com.talvitia.mongo.model;
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -27,13 +29,13 @@ import okhttp3.Call;
                 // The query is joined by plain concatenation without encoding. mParams[0] "base"
                 // and mParams[1] "12" give "base/?bookNumber=12", and a null bookNumber becomes
                 // "null".
-                com.zhy.http.okhttp.OkHttpUtils.get()
+                OkHttpUtils.get()
                         .url(mURL)
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version", RequestHeaders.getVersionCode())
                         .addHeader("deviceId", RequestHeaders.getDeviceId())
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

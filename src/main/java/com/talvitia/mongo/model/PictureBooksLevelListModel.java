@@ -3,6 +3,8 @@ package com.talvitia.mongo.model;
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -26,13 +28,13 @@ public class PictureBooksLevelListModel extends ApiRequest<String> {
                 //取第一个参数:URL
                 final String mURL = mParams[0];
 
-                com.zhy.http.okhttp.OkHttpUtils.get()
+                OkHttpUtils.get()
                         .url(mURL)
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version", RequestHeaders.getVersionCode())
                         .addHeader("deviceId", RequestHeaders.getDeviceId())
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

@@ -5,6 +5,8 @@ import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.RequestHeaders;
 import com.talvitia.mongo.util.bean.PreUploadJsonBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -41,15 +43,15 @@ public class PreUploadModel extends ApiRequest<String> {
                 Gson mGson = new Gson();
                 String json = mGson.toJson(mPreUploadJsonBean);
                 //发送json请求
-                com.zhy.http.okhttp.OkHttpUtils.postString()
+                OkHttpUtils.postString()
                         .url(url)
-                        .content(json.toString())
+                        .content(json)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
                         .addHeader("version", RequestHeaders.getVersionCode())
                         .addHeader("deviceId", RequestHeaders.getDeviceId())
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

@@ -8,6 +8,8 @@ import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.PrefsHelper;
 import com.talvitia.mongo.util.bean.PwdJsonBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -48,13 +50,13 @@ public class SetPwdModel extends ApiRequest<String> {
                 Log.e(TAG, "token = " + (token == null ? null : "***"));
 
                 //发送json请求
-                com.zhy.http.okhttp.OkHttpUtils.postString()
+                OkHttpUtils.postString()
                         .url(mURL)
-                        .content(json.toString())
+                        .content(json)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .addHeader("Access-Token", token)
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
 
                             @Override
                             public void onError(Call call, Exception e, int id) {

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.bean.SmsLoginJsonBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -40,12 +42,12 @@ public class SmsLoginModel extends ApiRequest<String> {
                 // deviceId header is attached.
                 String json = mGson.toJson(loginJsonBean);
                 //发送json请求
-                com.zhy.http.okhttp.OkHttpUtils.postString()
+                OkHttpUtils.postString()
                         .url(mURL)
-                        .content(json.toString())
+                        .content(json)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

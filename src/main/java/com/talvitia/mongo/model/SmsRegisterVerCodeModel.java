@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.talvitia.mongo.base.ApiRequest;
 import com.talvitia.mongo.callback.ApiCallback;
 import com.talvitia.mongo.util.bean.SmsRegisterJsonBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -37,12 +39,12 @@ public class SmsRegisterVerCodeModel extends ApiRequest<String> {
                 String json = mGson.toJson(smsRegisterJsonBean);
 
                 //发送json请求
-                com.zhy.http.okhttp.OkHttpUtils.postString()
+                OkHttpUtils.postString()
                         .url(mURL)
-                        .content(json.toString())
+                        .content(json)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"))
                         .build()
-                        .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                        .execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");

@@ -10,6 +10,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -37,14 +38,14 @@ public class StartRegisterModel extends ApiRequest<String> {
                 builder
                         .url(url);
                 builder
-                        .content(jsonDataString.toString())
+                        .content(jsonDataString)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder
                         .build()
                         .execute(new StringCallback() {
 
                             @Override
-                            public void onError(okhttp3.Call call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 // Callers get only this fixed message. The exception itself is not
                                 // passed on.
                                 callback.onError("请求出错");

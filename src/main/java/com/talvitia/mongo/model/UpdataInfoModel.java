@@ -11,6 +11,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -38,7 +39,7 @@ public class UpdataInfoModel extends ApiRequest<String> {
                 PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
                 builder
-                        .content(jsonDataString.toString())
+                        .content(jsonDataString)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder
                         .addHeader("Access-Token", RequestHeaders.getAuthToken())
@@ -48,7 +49,7 @@ public class UpdataInfoModel extends ApiRequest<String> {
                         .execute(new StringCallback() {
 
                             @Override
-                            public void onError(okhttp3.Call call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 // Only a fixed message goes to the caller. The exception reaches
                                 // the log alone.
                                 callback.onError("请求出错");

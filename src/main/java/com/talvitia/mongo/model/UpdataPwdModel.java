@@ -10,6 +10,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.MediaType;
 
 /**
@@ -39,7 +40,7 @@ public class UpdataPwdModel extends ApiRequest<String> {
                 PostStringBuilder builder = OkHttpUtils.postString();
                 builder.url(url);
                 builder
-                        .content(jsonDataString.toString())
+                        .content(jsonDataString)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder
                         .addHeader("Access-Token",PrefsPwd)
@@ -47,7 +48,7 @@ public class UpdataPwdModel extends ApiRequest<String> {
                         .execute(new StringCallback() {
 
                             @Override
-                            public void onError(okhttp3.Call call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 callback.onError("请求出错");
                                 callback.onComplete();
                             }
