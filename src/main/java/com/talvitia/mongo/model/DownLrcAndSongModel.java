@@ -34,10 +34,10 @@ public class DownLrcAndSongModel extends ApiRequest<String> {
                 String mp3File = name + ".mp3";
                 String lrcFile = name + ".lrc";
 
-                String audioUrl = "/sdcard/temp/cjg/song/" + mp3File;
-                String lrcUr = "/sdcard/temp/cjg/lrc/" + lrcFile;
+                String audioPath = "/sdcard/temp/cjg/song/" + mp3File;
+                String lrcPath = "/sdcard/temp/cjg/lrc/" + lrcFile;
 
-                SongPageJsonBean bean = new SongPageJsonBean(name, audioUrl, lrcUr);
+                SongPageJsonBean bean = new SongPageJsonBean(name, audioPath, lrcPath);
                 // The record with the local paths is saved before any download starts, so it
                 // exists even if a download fails.
                 bean.save();

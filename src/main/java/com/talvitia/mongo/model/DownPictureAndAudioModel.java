@@ -38,8 +38,8 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
                 String pictureFile = name + ".jpg";
                 String audioFile = name + ".mp3";
 
-                String urPicture = "/sdcard/temp/cjg/picture/" + pictureFile;
-                String urAudioFile = "/sdcard/temp/cjg/audio/" + audioFile;
+                String picturePath = "/sdcard/temp/cjg/picture/" + pictureFile;
+                String audioPath = "/sdcard/temp/cjg/audio/" + audioFile;
 
                 // mParams[4] is the base file name, and [5] is lyric text stored in the record as
                 // given.
@@ -47,7 +47,7 @@ public class DownPictureAndAudioModel extends ApiRequest<String> {
 
                 //保存到数据库
                 //参数：名字，图片保存路径，音频保存路径，歌词
-                BookPageJsonBean bean = new BookPageJsonBean(mParams[4], urPicture, urAudioFile, wordLrc);
+                BookPageJsonBean bean = new BookPageJsonBean(mParams[4], picturePath, audioPath, wordLrc);
                 // The record is saved before the downloads begin, so it exists even when a
                 // download fails.
                 bean.save();

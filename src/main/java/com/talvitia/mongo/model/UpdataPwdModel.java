@@ -34,7 +34,7 @@ public class UpdataPwdModel extends ApiRequest<String> {
                 // The "token" preference is read fresh on every run, so the header carries
                 // whatever value is saved at that moment.
                 prefsHelper.beginRead();
-                String PrefsPwd = prefsHelper.getString("token");
+                String token = prefsHelper.getString("token");
                 //开始请求
                 String jsonDataString = new Gson().toJson(pwdBean);
                 PostStringBuilder builder = OkHttpUtils.postString();
@@ -43,7 +43,7 @@ public class UpdataPwdModel extends ApiRequest<String> {
                         .content(jsonDataString)
                         .mediaType(MediaType.parse("application/json; charset=utf-8"));
                 builder
-                        .addHeader("Access-Token",PrefsPwd)
+                        .addHeader("Access-Token",token)
                         .build()
                         .execute(new StringCallback() {
 

@@ -20,7 +20,7 @@ public class UserDataModel   extends ApiRequest<String> {
     static final String TAG = "UserDataModel";
     @Override
     public void execute(final ApiCallback<String> callback) {
-        Runnable HttpTest = new Runnable() {
+        Runnable request = new Runnable() {
             @Override
             public void run() {
                 Map<String, String> params = new HashMap<>();
@@ -49,6 +49,6 @@ public class UserDataModel   extends ApiRequest<String> {
                 callback.onComplete();
             }
         };
-        Model.getInstance().getGlobalThreadPool().execute(HttpTest);
+        Model.getInstance().getGlobalThreadPool().execute(request);
     }
 }

@@ -22,7 +22,7 @@ public class UserInfoModel extends ApiRequest<String> {
     static final String TAG = "UserInfoModel";
     @Override
     public void execute(final ApiCallback<String> callback) {
-        Runnable HttpTest = new Runnable() {
+        Runnable request = new Runnable() {
             @Override
             public void run() {
                 final String url = mParams[0];
@@ -56,6 +56,6 @@ public class UserInfoModel extends ApiRequest<String> {
                         });
             }
         };
-        Model.getInstance().getGlobalThreadPool().execute(HttpTest);
+        Model.getInstance().getGlobalThreadPool().execute(request);
     }
 }
