@@ -26,7 +26,7 @@ public class AboutActivity extends BaseActivity implements PlainView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         // Null makes BaseActivity skip presenter attach in onCreate and detach in onDestroy.
         return null;
     }

@@ -28,7 +28,7 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView {
     public abstract void initPresenter();
 
     // Presenter bound to this view, or null if there is none
-    public abstract BasePresenter setupBeforeLayout();
+    public abstract BasePresenter getPresenter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,20 +38,20 @@ public abstract class BaseActivity extends SimpleActivity implements BaseView {
         // it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setCancelable(false);
-        // initPresenter runs first, so setupBeforeLayout can return the instance it just created.
+        // initPresenter runs first, so getPresenter can return the instance it just created.
         initPresenter();
-        if (setupBeforeLayout() != null) {
-            setupBeforeLayout().attachView(this);
+        if (getPresenter() != null) {
+            getPresenter().attachView(this);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // setupBeforeLayout is called twice, so it must return the same instance both times, or
+        // getPresenter is called twice, so it must return the same instance both times, or
         // null.
-        if (setupBeforeLayout() != null) {
-            setupBeforeLayout().detachView();
+        if (getPresenter() != null) {
+            getPresenter().detachView();
         }
     }
 

@@ -112,7 +112,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -36,7 +36,7 @@ public class CartoonListActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return null;
     }
 

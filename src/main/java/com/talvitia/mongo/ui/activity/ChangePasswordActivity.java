@@ -36,7 +36,7 @@ public class ChangePasswordActivity extends BaseActivity implements SubmitView {
 	}
 
 	@Override
-	public BasePresenter setupBeforeLayout() {
+	public BasePresenter getPresenter() {
 		return presenter;
 	}
 

@@ -104,7 +104,7 @@ public class CouponActivity extends BaseActivity implements ErrorView, View.OnCl
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

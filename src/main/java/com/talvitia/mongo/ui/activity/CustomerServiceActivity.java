@@ -20,7 +20,7 @@ public class CustomerServiceActivity extends BaseActivity {
 	}
 
 	@Override
-	public BasePresenter setupBeforeLayout() {
+	public BasePresenter getPresenter() {
         return null;
 	}
 

@@ -169,7 +169,7 @@ public class FirstActivity extends BaseActivity implements  UpgradeView,
         return false;
     }
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return upgradePresenter;
     }
     @Override

@@ -88,7 +88,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
         setupSaveButton();
     }
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return forgetSetPwdPresenter;
     }
 }

@@ -104,7 +104,7 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
 
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return loginPresenter;
     }
 

@@ -93,7 +93,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return passwordPresenter;
     }
 

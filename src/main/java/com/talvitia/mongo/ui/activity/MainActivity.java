@@ -18,7 +18,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return null;
     }
 

@@ -465,7 +465,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -28,7 +28,7 @@ public class NewPassWordActivity extends BaseActivity implements ErrorView, View
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return model;
     }
 

@@ -89,7 +89,7 @@ public class NurseryRhymesActivity extends BaseActivity implements ErrorView, Vi
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return model;
     }
 

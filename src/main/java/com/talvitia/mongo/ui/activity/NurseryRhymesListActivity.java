@@ -101,7 +101,7 @@ public class NurseryRhymesListActivity extends BaseActivity implements ErrorView
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return model;
     }
 

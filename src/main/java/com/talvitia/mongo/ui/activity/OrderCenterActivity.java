@@ -110,7 +110,7 @@ public class OrderCenterActivity extends BaseActivity implements ErrorView, View
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return model;
     }
 

@@ -141,7 +141,7 @@ public class PicBookCoverActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return model;
     }
 }

@@ -69,7 +69,7 @@ public class PicBookListActivity extends BaseActivity implements PicBookLevelVie
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

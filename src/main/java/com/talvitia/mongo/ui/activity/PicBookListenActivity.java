@@ -232,7 +232,7 @@ public class PicBookListenActivity extends BaseActivity implements PicBookListVi
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

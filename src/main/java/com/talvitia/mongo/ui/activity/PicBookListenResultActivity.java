@@ -40,7 +40,7 @@ public class PicBookListenResultActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         // This screen has no presenter.
         return null;
     }

@@ -285,7 +285,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

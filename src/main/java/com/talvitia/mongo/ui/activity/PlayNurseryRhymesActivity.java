@@ -81,7 +81,7 @@ public class PlayNurseryRhymesActivity extends BaseActivity implements ErrorView
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -254,7 +254,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -112,7 +112,7 @@ public class ProblemFeedbackActivity extends BaseActivity implements SimpleStatu
 	}
 
 	@Override
-	public BasePresenter setupBeforeLayout() {
+	public BasePresenter getPresenter() {
 		return presenter;
 	}
 

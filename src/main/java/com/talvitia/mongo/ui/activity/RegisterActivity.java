@@ -95,7 +95,7 @@ public class RegisterActivity extends BaseActivity implements ErrorView, View.On
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseActivity implements CompletionView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

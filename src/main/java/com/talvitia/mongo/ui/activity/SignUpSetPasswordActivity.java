@@ -91,7 +91,7 @@ public class SignUpSetPasswordActivity extends BaseActivity implements RetryView
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

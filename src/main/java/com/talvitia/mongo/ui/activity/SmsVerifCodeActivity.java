@@ -160,7 +160,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

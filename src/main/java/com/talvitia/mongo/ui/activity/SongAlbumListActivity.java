@@ -75,7 +75,7 @@ public class SongAlbumListActivity extends BaseActivity implements AlbumListView
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -157,7 +157,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -162,7 +162,7 @@ public class VideoPlayerActivity extends BaseActivity implements PlayAuthView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 

@@ -97,7 +97,7 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView {
                         break;
 
                     case R.string.check_update:
-                        ((AppUpgradePresenter)((FirstActivity)getActivity()).setupBeforeLayout()).checkAppUpgrade(false);
+                        ((AppUpgradePresenter)((FirstActivity)getActivity()).getPresenter()).checkAppUpgrade(false);
                         break;
 
                     case R.string.settings:

@@ -79,7 +79,7 @@ public class NotUsedCouponFragment extends BaseSupportFragment implements ErrorV
      */
     private void loadCoupons(){
         if (context != null) {
-            ((DataModelPresenter) ((CouponActivity) context).setupBeforeLayout()).loadNotUsedCoupons();
+            ((DataModelPresenter) ((CouponActivity) context).getPresenter()).loadNotUsedCoupons();
         }
     }
 
