@@ -16,7 +16,7 @@ public class AboutActivity extends BaseActivity implements PlainView {
 
     ImageView iv_app_icon;
 
-    TextView tvVerison;
+    TextView tvVersion;
 
     public AboutActivity(){
     }
@@ -37,13 +37,13 @@ public class AboutActivity extends BaseActivity implements PlainView {
 
         String version = AppUtils.getAppVersionName();
 
-        tvVerison.setText(version);
+        tvVersion.setText(version);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before initView, which writes into tvVerison.
+        // The layout must be set before initView, which writes into tvVersion.
         setContentView(R.layout.activity_about);
 
         initView();

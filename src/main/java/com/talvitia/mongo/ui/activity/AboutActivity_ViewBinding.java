@@ -20,7 +20,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the id is absent from the source view or the view has
     // another type.
     target.iv_app_icon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'iv_app_icon'", ImageView.class);
-    target.tvVerison = Utils.findRequiredViewAsType(source, R.id.activity_about_tv_version, "field 'tvVerison'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.activity_about_tv_version, "field 'tvVersion'", TextView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class AboutActivity_ViewBinding implements Unbinder {
     }
     this.target = null;
     target.iv_app_icon = null;
-    target.tvVerison = null;
+    target.tvVersion = null;
   }
 }

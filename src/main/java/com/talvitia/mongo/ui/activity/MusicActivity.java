@@ -79,7 +79,7 @@ public class MusicActivity extends BaseActivity implements
     ImageButton buttonPlayPrev;
     TextView textViewSongTitle;
     ImageButton buttonSongList;
-    ImageButton ibColletion;
+    ImageButton ibCollection;
     ImageButton ibCartoon;
 
     // 播放模式
@@ -362,7 +362,7 @@ public class MusicActivity extends BaseActivity implements
         //歌单
         ClickUtils.bindThrottleClick(view -> showSongList(), buttonSongList);
         //收藏
-        ClickUtils.bindThrottleClick(view -> toggleCollection(), ibColletion);
+        ClickUtils.bindThrottleClick(view -> toggleCollection(), ibCollection);
         //卡通
         ClickUtils.bindThrottleClick(view -> playVideo(), ibCartoon);
         //分享
@@ -727,7 +727,7 @@ public class MusicActivity extends BaseActivity implements
             imageViewAlbum.reset();
             buttonPlayToggle.setImageResource(R.mipmap.play_music_stop);
             seekBarProgress.setProgress(0);
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
             showSeekProgress(0);
             seekTo(0);
             handler.removeCallbacks(progressRunnable);
@@ -738,9 +738,9 @@ public class MusicActivity extends BaseActivity implements
         textViewSongTitle.setText(playerSong.getTitle());
         Glide.with(this).load(playerSong.getBackImgUrl()).into(imageViewAlbum);
         if (playerSong.isCollect()) {
-            ibColletion.setImageResource(R.mipmap.ic_favorite);
+            ibCollection.setImageResource(R.mipmap.ic_favorite);
         } else {
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
         }
 
         markPlaying(playerSong);
@@ -847,10 +847,10 @@ public class MusicActivity extends BaseActivity implements
         // opposite type.
         if (playState) {
             currentSong.setCollect(true);
-            ibColletion.setImageResource(R.mipmap.ic_favorite);
+            ibCollection.setImageResource(R.mipmap.ic_favorite);
         } else {
             currentSong.setCollect(false);
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
         }
     }
 

@@ -41,7 +41,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.buttonPlayPrev = Utils.findRequiredViewAsType(source, R.id.activity_music_button_play_prev, "field 'buttonPlayPrev'", ImageButton.class);
         target.textViewSongTitle = Utils.findRequiredViewAsType(source, R.id.activity_music_tv_title, "field 'textViewSongTitle'", TextView.class);
         target.buttonSongList = Utils.findRequiredViewAsType(source, R.id.activity_music_btn_list_toggle, "field 'buttonSongList'", ImageButton.class);
-        target.ibColletion = Utils.findRequiredViewAsType(source, R.id.activity_music_ib_collection, "field 'ibColletion'", ImageButton.class);
+        target.ibCollection = Utils.findRequiredViewAsType(source, R.id.activity_music_ib_collection, "field 'ibCollection'", ImageButton.class);
         target.ibCartoon = Utils.findRequiredViewAsType(source, R.id.activity_music_ib_cartoon, "field 'ibCartoon'", ImageButton.class);
     }
 
@@ -67,7 +67,7 @@ public class MusicActivity_ViewBinding implements Unbinder {
         target.buttonPlayPrev = null;
         target.textViewSongTitle = null;
         target.buttonSongList = null;
-        target.ibColletion = null;
+        target.ibCollection = null;
         target.ibCartoon = null;
     }
 }

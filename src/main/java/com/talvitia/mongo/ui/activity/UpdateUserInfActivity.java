@@ -54,7 +54,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     LinearLayout llBoy;
     LinearLayout llGirl;
     DatePicker datePickerView;
-    TextView tvGril;
+    TextView tvGirl;
     TextView tvBoy;
     private Context context;
     private String TAG = UpdateUserInfActivity.class.getSimpleName();
@@ -239,7 +239,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
         ivBoy.setImageResource(R.mipmap.boy_focus_icon);
         ivGirl.setImageResource(R.mipmap.girl_icon);
         tvBoy.setTextColor(ColorUtils.getColor(R.color.col_333333));
-        tvGril.setTextColor(ColorUtils.getColor(R.color.col_999999));
+        tvGirl.setTextColor(ColorUtils.getColor(R.color.col_999999));
     }
 
     private void selectGirl() {
@@ -247,7 +247,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
         ivGirl.setImageResource(R.mipmap.girl_foucs_icon);
         ivBoy.setImageResource(R.mipmap.boy_icon);
 
-        tvGril.setTextColor(ColorUtils.getColor(R.color.col_333333));
+        tvGirl.setTextColor(ColorUtils.getColor(R.color.col_333333));
         tvBoy.setTextColor(ColorUtils.getColor(R.color.col_999999));
     }
 

@@ -36,7 +36,7 @@ public class UpdateUserInfActivity_ViewBinding implements Unbinder {
         target.llGirl = Utils.findRequiredViewAsType(view, R.id.activity_update_user_inf_ll_girl, "field 'llGirl'", LinearLayout.class);
         // This id carries an iv_gender prefix and must match the layout as written.
         target.datePickerView = Utils.findRequiredViewAsType(view, R.id.activity_update_user_inf_iv_gender_dpv_birthday, "field 'datePickerView'", DatePicker.class);
-        target.tvGril = Utils.findRequiredViewAsType(view, R.id.activity_update_user_inf_tv_girl, "field 'tvGril'", TextView.class);
+        target.tvGirl = Utils.findRequiredViewAsType(view, R.id.activity_update_user_inf_tv_girl, "field 'tvGirl'", TextView.class);
         target.tvBoy = Utils.findRequiredViewAsType(view, R.id.activity_update_user_inf_tv_boy, "field 'tvBoy'", TextView.class);
     }
 
@@ -57,7 +57,7 @@ public class UpdateUserInfActivity_ViewBinding implements Unbinder {
         target.llBoy = null;
         target.llGirl = null;
         target.datePickerView = null;
-        target.tvGril = null;
+        target.tvGirl = null;
         target.tvBoy = null;
     }
 }
