@@ -302,9 +302,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(currentIndex).getAlbumNumber();
         String songNumber = songs.get(currentIndex).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -320,9 +320,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(currentIndex).getAlbumNumber();
         String songNumber = songs.get(currentIndex).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -396,7 +396,7 @@ public class MusicActivity extends BaseActivity implements
      * @param songSelectEvent 选中歌曲的事件
      */
     @Subscribe
-    public void advicedPlaySongFromAlbumSongList(SongSelectEvent songSelectEvent) {
+    public void playSongFromAlbumSongList(SongSelectEvent songSelectEvent) {
         // The index refers to positions in songs, the list the song list dialog was given.
         playSongAt(songSelectEvent.index);
     }
@@ -614,9 +614,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(indexAt).getAlbumNumber();
         String songNumber = songs.get(indexAt).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -826,7 +826,7 @@ public class MusicActivity extends BaseActivity implements
      * @param songNumber  歌曲编号
      * @return 找到的 SongInfo，没有则为 null
      */
-    private SongInfo findCollectedSong(String albumNumber, String songNumber) {
+    private SongInfo findLoadedSong(String albumNumber, String songNumber) {
         // Null numbers never match anything.
         if (albumNumber == null || songNumber == null) {
             return null;
