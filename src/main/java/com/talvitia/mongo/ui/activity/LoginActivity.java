@@ -28,10 +28,10 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     private void navigateToPasswordLogin() {
         LoginWithPasswordActivity.start(this, phoneNum);
     }
-    private void navigateToRegister() {
+    private void navigateToSmsLogin() {
         SmsVerifCodeActivity.start(this, phoneNum, 0);
     }
-    private void navigateToSetPassword() {
+    private void navigateToSignUp() {
         SmsVerifCodeActivity.start(this, phoneNum, 2);
     }
 
@@ -88,10 +88,10 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
             if (dto.getSetPwd() == 1) {
                 navigateToPasswordLogin();
             } else if (dto.getSetPwd() == 0) {
-                navigateToRegister();
+                navigateToSmsLogin();
             }
         } else if (dto.getRegistered() == 0) {    //未注册
-            navigateToSetPassword();
+            navigateToSignUp();
         }
     }
 }

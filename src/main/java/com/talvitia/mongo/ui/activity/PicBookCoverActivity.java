@@ -46,10 +46,10 @@ public class PicBookCoverActivity extends BaseActivity {
     private RxPermissions permissions;
 
     /**
-     * Despite its name, this checks only the login token. A valid token opens the speak screen;
+     * This checks only the login token. A valid token opens the speak screen;
      * otherwise the login screen opens.
      */
-    private void checkPermissionAndOpen() {
+    private void openSpeakOrLogin() {
         if (UserSession.isTokenValid()) {
             openSpeak();
         } else {
@@ -76,7 +76,7 @@ public class PicBookCoverActivity extends BaseActivity {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO).subscribe(permission -> {
             if (permission.granted) {
-                checkPermissionAndOpen();
+                openSpeakOrLogin();
             } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show("宝宝录绘本需求开启录音权限哦");
             } else {

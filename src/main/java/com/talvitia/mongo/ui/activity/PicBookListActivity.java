@@ -51,10 +51,10 @@ public class PicBookListActivity extends BaseActivity implements PicBookLevelVie
     public void showPicBookLevels(List<PicBookLevel> levels) {
         // fragments and titles are appended in the same order, so tab i's title matches page i. A
         // second call appends after the first set.
-        for (PicBookLevel l : levels) {
-            PicBookCategoryFragment fragment = PicBookCategoryFragment.newInstance(l.getNumber());
+        for (PicBookLevel level : levels) {
+            PicBookCategoryFragment fragment = PicBookCategoryFragment.newInstance(level.getNumber());
             fragments.add(fragment);
-            titles.add(l.getTitle());
+            titles.add(level.getTitle());
         }
         // The pager adapter is built only once levels arrive. An empty list gives a pager with no
         // pages.

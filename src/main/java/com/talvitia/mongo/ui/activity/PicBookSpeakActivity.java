@@ -178,22 +178,22 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
             }
 
             @Override
-            public void onPageSelected(int currentPage, int whichPage) {
-                PicBookSpeakActivity.this.currentPage = whichPage;
-                // The parameter currentPage is the page before the drag, so the field is set
+            public void onPageSelected(int oldPosition, int newPosition) {
+                PicBookSpeakActivity.this.currentPage = newPosition;
+                // The parameter oldPosition is the page before the drag, so the field is set
                 // through the qualified this. Landing on the same real page means the drag snapped
                 // back, so paused audio resumes instead of restarting.
-                if (currentPage == whichPage && whichPage != pages.size() - 1) {
+                if (oldPosition == newPosition && newPosition != pages.size() - 1) {
                     MusicPlayer.getInstance().resumeIfPaused();
                 } else {
                     // The last index is the appended share page: no audio, recording controls
                     // hidden, share bar shown. The indicator counts only real pages; with 5 pages,
                     // index 0 shows "1/5".
                     if (tvIndicator != null) {
-                        if (whichPage < pages.size() - 1) {
-                            MusicSource nativeMusic = new MusicSource(pages.get(whichPage).getAudioUrl());
+                        if (newPosition < pages.size() - 1) {
+                            MusicSource nativeMusic = new MusicSource(pages.get(newPosition).getAudioUrl());
                             MusicPlayer.getInstance().play(nativeMusic);
-                            tvIndicator.setText(whichPage + 1 + "/" + pageCount);
+                            tvIndicator.setText(newPosition + 1 + "/" + pageCount);
                             rlBottomContent.setVisibility(View.VISIBLE);
                             llBottomShare.setVisibility(View.GONE);
                         } else {
@@ -204,7 +204,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
                     }
 
                     // User audio is keyed by the page's number, not its list index.
-                    currentPageNumber = pages.get(whichPage).getNumber();
+                    currentPageNumber = pages.get(newPosition).getNumber();
                     currentAudio = findUserAudio(currentPageNumber);
                     updateUserPlayButton(hasUserAudio(currentPageNumber));
                 }

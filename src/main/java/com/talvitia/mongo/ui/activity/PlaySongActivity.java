@@ -156,9 +156,9 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
 
         sb_play_music.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
-                    musicBinder.seekTo(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    musicBinder.seekTo(progress);
                 }
             }
 
