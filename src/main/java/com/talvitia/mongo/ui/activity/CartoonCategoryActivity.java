@@ -65,7 +65,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
             public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
                 // Type 1 is the album header built in showCartoonCategories. Type 2 cartoons fall
                 // through to a span of 1.
-                if (categoryAdapter.getItemViewType(i) == 1) {//专辑
+                if (categoryAdapter.getItemViewType(i) == CartoonBean.LABEL) {//专辑
                     return 2;
                 }
                 return 1;
@@ -127,7 +127,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
         for (CartoonCategoryVo category : cartoonCategories) {
             // 每个专辑号对应一个专辑item
             // 每个专辑取两个动画作为普通item显示，点击更多查看全部的
-            CartoonBean cartoonBean = new CartoonBean(1, category.getAlbumTitle());
+            CartoonBean cartoonBean = new CartoonBean(CartoonBean.LABEL, category.getAlbumTitle());
             cartoonBean.setAlbumNumber(category.getAlbumNumber());
             data.add(cartoonBean);
             if (category.getCartoonList() == null) {
@@ -139,7 +139,7 @@ public class CartoonCategoryActivity extends BaseActivity implements CartoonCate
                 cartoonBean = category.getCartoonList().get(i);
                 // The type is set on the beans from the response, so the same objects stored in
                 // albumCartoonMap also carry type 2.
-                cartoonBean.setItemType(2);
+                cartoonBean.setItemType(CartoonBean.CONTENT);
                 data.add(cartoonBean);
             }
         }

@@ -32,7 +32,7 @@ public class CustomerServiceActivity extends BaseActivity {
 		// Created after the layout is set. In the layout params, -1 by -1 is MATCH_PARENT for
 		// width and height.
 		agentWeb = AgentWeb.with(this)
-				.setAgentWebParent(llwebParentView, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+				.setAgentWebParent(llwebParentView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
 				.useDefaultIndicator()// 使用默认进度条
 				.createAgentWeb()
 				.ready()

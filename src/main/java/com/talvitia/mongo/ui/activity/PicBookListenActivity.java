@@ -2,6 +2,7 @@ package com.talvitia.mongo.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SnapHelper;
@@ -154,7 +155,7 @@ public class PicBookListenActivity extends BaseActivity implements PicBookListVi
         scheduler = Executors.newScheduledThreadPool(1);
         MusicPlayer.getInstance().addOnPlayEventListener(this);
         presenter.loadPicBookPages(bookNumber);
-        layoutManager = new SmoothLinearLayoutManager(this, 0, false);
+        layoutManager = new SmoothLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter gets the same list instance that showPicBooks refills in place.
         mRecyclerView.setAdapter(adapter = new ListenPicBookAdapter(this, pages));

@@ -245,10 +245,10 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         MusicPlayer.getInstance().pauseIfPlaying();
         UserAudioDto userAudio = findUserAudio(currentPageNumber);
         if (userAudio != null) {
-            if (userAudio.getAudioType() == 0) {
+            if (userAudio.getAudioType() == UserAudioDto.AUDIO_TYPE_SERVER) {
                 MusicSource userMusic = new MusicSource(userAudio.getAudioUrl());
                 MusicPlayer.getInstance().play(userMusic);
-            } else if (userAudio.getAudioType() == 1) {
+            } else if (userAudio.getAudioType() == UserAudioDto.AUDIO_TYPE_STORAGE) {
                 MusicSource userMusic = new MusicSource(userAudio.getAudioPath());
                 MusicPlayer.getInstance().play(userMusic);
             }
@@ -316,7 +316,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         // Extra last page showing the cover together with the share entry
         PicBookPage picBookPage = new PicBookPage();
         picBookPage.setImgUrl(thumbUrl);
-        picBookPage.setItemType(2);
+        picBookPage.setItemType(PicBookPage.ITEM_TYPE_COMPLETE);
         pages.add(picBookPage);
         adapter.notifyDataSetChanged();
         // The first page gets no page-selected event, so its audio and button state are set here
@@ -510,7 +510,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         }
 
         if (editFlag) {
-            userAudioDto.setAudioType(1);
+            userAudioDto.setAudioType(UserAudioDto.AUDIO_TYPE_STORAGE);
             userAudioDto.setAudioPath(audioPath);
             // The version sent with the upload, so stored version 2 becomes 3.
             userAudioDto.setVersion(audioVersion);
@@ -518,7 +518,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         } else {
             UserAudioDto userAudio = new UserAudioDto();
             userAudio.setBookPageNumber(bookPageNumber);
-            userAudio.setAudioType(1);
+            userAudio.setAudioType(UserAudioDto.AUDIO_TYPE_STORAGE);
             userAudio.setAudioPath(audioPath);
             userAudio.setVersion(audioVersion);
             userAudios.add(userAudio);

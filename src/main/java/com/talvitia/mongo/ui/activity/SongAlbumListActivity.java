@@ -39,7 +39,7 @@ public class SongAlbumListActivity extends BaseActivity implements AlbumListView
         setToolbarTitle("儿歌专辑");
 
         AlbumListVo.Album album = new AlbumListVo.Album();
-        album.setItemType(1);
+        album.setItemType(AlbumListVo.Album.ITEM_TYPE_COLLECTION);
         albums.add(album);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
