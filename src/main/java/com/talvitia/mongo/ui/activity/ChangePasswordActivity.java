@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
@@ -97,7 +98,7 @@ public class ChangePasswordActivity extends BaseActivity implements SubmitView {
 		ToastUtils.show("\u5bc6\u7801\u4fee\u6539\u6210\u529f");
 		// The session is ended before leaving through ActivityUtils.finishToActivity with FirstActivity.
 		UserSession.logout();
-		com.blankj.utilcode.util.ActivityUtils.finishToActivity(FirstActivity.class, false);
+		ActivityUtils.finishToActivity(FirstActivity.class, false);
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public class FirstActivity extends BaseActivity implements  UpgradeView,
     }
 
     private void initTabLayout() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_main);
+        tabLayout = findViewById(R.id.tab_layout_main);
         initTabLayoutListener();
     }
 

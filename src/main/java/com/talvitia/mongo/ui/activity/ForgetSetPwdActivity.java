@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
@@ -17,6 +18,8 @@ import com.talvitia.mongo.util.ClickUtils;
 import com.talvitia.mongo.util.ToastUtils;
 import com.talvitia.mongo.others.login.UserSession;
 import com.talvitia.mongo.request.SetPwdReq;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
     EditText etInputPwd;
@@ -76,8 +79,8 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
         ToastUtils.show("密码设置成功，请重新登录");
 
         UserSession.logout();
-        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutOkEvent());
-        com.blankj.utilcode.util.ActivityUtils.finishToActivity(FirstActivity.class, false);
+        EventBus.getDefault().post(new LogoutOkEvent());
+        ActivityUtils.finishToActivity(FirstActivity.class, false);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

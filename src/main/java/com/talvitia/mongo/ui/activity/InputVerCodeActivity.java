@@ -147,10 +147,9 @@ public class InputVerCodeActivity extends BaseActivity implements ErrorView, Vie
             @Override
             public void run() {
                 if (!"".equals(data)) {
-                    String refreshToken = data;
-                    if (refreshToken != null) {
+                    if (data != null) {
                         RefreshTokenStore.saveRefreshToken(
-                                JsonParser.parseRefreshToken(refreshToken));
+                                JsonParser.parseRefreshToken(data));
                         verifyCode(verCode);
                     }
                 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.PhoneCheckView;
@@ -56,7 +57,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
     public void submitPhone() {
         phoneNum = etPhoneNum.getText().toString().trim();
-        if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phoneNum)) {
+        if (!RegexUtils.isMobileExact(phoneNum)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }

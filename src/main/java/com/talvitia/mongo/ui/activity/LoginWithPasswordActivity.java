@@ -24,6 +24,8 @@ import com.talvitia.mongo.util.ToastUtils;
 import com.talvitia.mongo.model.VO.LoginResData;
 import com.talvitia.mongo.request.LoginWithPasswordReq;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class LoginWithPasswordActivity extends BaseActivity implements RegisterView {
 
     EditText etPwd;
@@ -101,7 +103,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     public void showRegisterSuccess(LoginResData data) {
         UserPrefs.saveToken(data.getToken());
         UserPrefs.saveExpiresIn(data.getExpiresIn());
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LoginOkEvent(data));
+        EventBus.getDefault().postSticky(new LoginOkEvent(data));
         LogUtils.logDebug("登录成功");
         ActivityUtils.finishToActivity(LoginActivity.class, true);
 

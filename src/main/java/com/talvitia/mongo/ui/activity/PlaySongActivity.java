@@ -20,6 +20,7 @@ import android.widget.SeekBar;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.model.model.NurseryRhymes;
@@ -69,7 +70,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
                 if (songDownloaded) {
                     play(view);
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort("加载中...");
+                    ToastUtils.showShort("加载中...");
                 }
 
                 break;

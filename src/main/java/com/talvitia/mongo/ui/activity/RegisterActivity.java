@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.Application.AppApplication;
 import com.talvitia.mongo.base.BasePresenter;
@@ -121,7 +122,7 @@ public class RegisterActivity extends BaseActivity implements ErrorView, View.On
                     } else {
                         Toast.makeText(context, "验证码错误", Toast.LENGTH_SHORT).show();
                     }
-                    com.blankj.utilcode.util.ToastUtils.showShort(startRegisterData.getMsg());
+                    ToastUtils.showShort(startRegisterData.getMsg());
                 }
             }
         });
