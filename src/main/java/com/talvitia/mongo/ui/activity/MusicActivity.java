@@ -640,9 +640,9 @@ public class MusicActivity extends BaseActivity implements
     /**
      * 更新播放按钮状态
      */
-    private void updatePlayButton(boolean toggle) {
+    private void updatePlayButton(boolean playing) {
         // true shows the play_music icon, which is the one used while playing.
-        buttonPlayToggle.setImageResource(toggle ? R.mipmap.play_music : R.mipmap.play_music_stop);
+        buttonPlayToggle.setImageResource(playing ? R.mipmap.play_music : R.mipmap.play_music_stop);
     }
 
     /**
