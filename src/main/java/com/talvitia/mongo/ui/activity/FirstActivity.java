@@ -68,7 +68,7 @@ public class FirstActivity extends BaseActivity implements  UpgradeView,
     }
 
     private void initTabLayout() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout_main);
+        tabLayout = findViewById(R.id.tab_layout_main);
         initTabLayoutListener();
     }
 
@@ -169,7 +169,7 @@ public class FirstActivity extends BaseActivity implements  UpgradeView,
         return false;
     }
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return upgradePresenter;
     }
     @Override

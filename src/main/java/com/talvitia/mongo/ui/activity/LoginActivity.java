@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.RegexUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.PhoneCheckView;
@@ -28,10 +29,10 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     private void navigateToPasswordLogin() {
         LoginWithPasswordActivity.start(this, phoneNum);
     }
-    private void navigateToRegister() {
+    private void navigateToSmsLogin() {
         SmsVerifCodeActivity.start(this, phoneNum, 0);
     }
-    private void navigateToSetPassword() {
+    private void navigateToSignUp() {
         SmsVerifCodeActivity.start(this, phoneNum, 2);
     }
 
@@ -56,7 +57,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
     public void submitPhone() {
         phoneNum = etPhoneNum.getText().toString().trim();
-        if (!com.blankj.utilcode.util.RegexUtils.isMobileExact(phoneNum)) {
+        if (!RegexUtils.isMobileExact(phoneNum)) {
             ToastUtils.show("手机号格式不正确");
             return;
         }
@@ -73,7 +74,7 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return loginPresenter;
     }
 
@@ -88,10 +89,10 @@ public class LoginActivity extends BaseActivity implements PhoneCheckView {
             if (dto.getSetPwd() == 1) {
                 navigateToPasswordLogin();
             } else if (dto.getSetPwd() == 0) {
-                navigateToRegister();
+                navigateToSmsLogin();
             }
         } else if (dto.getRegistered() == 0) {    //未注册
-            navigateToSetPassword();
+            navigateToSignUp();
         }
     }
 }

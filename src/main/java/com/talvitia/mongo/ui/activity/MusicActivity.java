@@ -79,7 +79,7 @@ public class MusicActivity extends BaseActivity implements
     ImageButton buttonPlayPrev;
     TextView textViewSongTitle;
     ImageButton buttonSongList;
-    ImageButton ibColletion;
+    ImageButton ibCollection;
     ImageButton ibCartoon;
 
     // 播放模式
@@ -302,9 +302,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(currentIndex).getAlbumNumber();
         String songNumber = songs.get(currentIndex).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -320,9 +320,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(currentIndex).getAlbumNumber();
         String songNumber = songs.get(currentIndex).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -362,7 +362,7 @@ public class MusicActivity extends BaseActivity implements
         //歌单
         ClickUtils.bindThrottleClick(view -> showSongList(), buttonSongList);
         //收藏
-        ClickUtils.bindThrottleClick(view -> toggleCollection(), ibColletion);
+        ClickUtils.bindThrottleClick(view -> toggleCollection(), ibCollection);
         //卡通
         ClickUtils.bindThrottleClick(view -> playVideo(), ibCartoon);
         //分享
@@ -396,7 +396,7 @@ public class MusicActivity extends BaseActivity implements
      * @param songSelectEvent 选中歌曲的事件
      */
     @Subscribe
-    public void advicedPlaySongFromAlbumSongList(SongSelectEvent songSelectEvent) {
+    public void playSongFromAlbumSongList(SongSelectEvent songSelectEvent) {
         // The index refers to positions in songs, the list the song list dialog was given.
         playSongAt(songSelectEvent.index);
     }
@@ -465,7 +465,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -614,9 +614,9 @@ public class MusicActivity extends BaseActivity implements
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(indexAt).getAlbumNumber();
         String songNumber = songs.get(indexAt).getNumber();
-        SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
-        if (collectedSong != null) {
-            showNextSong(collectedSong);
+        SongInfo loadedSong = findLoadedSong(albumNumber, songNumber);
+        if (loadedSong != null) {
+            showNextSong(loadedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -640,9 +640,9 @@ public class MusicActivity extends BaseActivity implements
     /**
      * 更新播放按钮状态
      */
-    private void updatePlayButton(boolean toggle) {
+    private void updatePlayButton(boolean playing) {
         // true shows the play_music icon, which is the one used while playing.
-        buttonPlayToggle.setImageResource(toggle ? R.mipmap.play_music : R.mipmap.play_music_stop);
+        buttonPlayToggle.setImageResource(playing ? R.mipmap.play_music : R.mipmap.play_music_stop);
     }
 
     /**
@@ -727,7 +727,7 @@ public class MusicActivity extends BaseActivity implements
             imageViewAlbum.reset();
             buttonPlayToggle.setImageResource(R.mipmap.play_music_stop);
             seekBarProgress.setProgress(0);
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
             showSeekProgress(0);
             seekTo(0);
             handler.removeCallbacks(progressRunnable);
@@ -738,9 +738,9 @@ public class MusicActivity extends BaseActivity implements
         textViewSongTitle.setText(playerSong.getTitle());
         Glide.with(this).load(playerSong.getBackImgUrl()).into(imageViewAlbum);
         if (playerSong.isCollect()) {
-            ibColletion.setImageResource(R.mipmap.ic_favorite);
+            ibCollection.setImageResource(R.mipmap.ic_favorite);
         } else {
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
         }
 
         markPlaying(playerSong);
@@ -826,7 +826,7 @@ public class MusicActivity extends BaseActivity implements
      * @param songNumber  歌曲编号
      * @return 找到的 SongInfo，没有则为 null
      */
-    private SongInfo findCollectedSong(String albumNumber, String songNumber) {
+    private SongInfo findLoadedSong(String albumNumber, String songNumber) {
         // Null numbers never match anything.
         if (albumNumber == null || songNumber == null) {
             return null;
@@ -847,10 +847,10 @@ public class MusicActivity extends BaseActivity implements
         // opposite type.
         if (playState) {
             currentSong.setCollect(true);
-            ibColletion.setImageResource(R.mipmap.ic_favorite);
+            ibCollection.setImageResource(R.mipmap.ic_favorite);
         } else {
             currentSong.setCollect(false);
-            ibColletion.setImageResource(R.mipmap.ic_unfavorite);
+            ibCollection.setImageResource(R.mipmap.ic_unfavorite);
         }
     }
 

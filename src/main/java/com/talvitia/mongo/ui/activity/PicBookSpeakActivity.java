@@ -178,22 +178,22 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
             }
 
             @Override
-            public void onPageSelected(int currentPage, int whichPage) {
-                PicBookSpeakActivity.this.currentPage = whichPage;
-                // The parameter currentPage is the page before the drag, so the field is set
+            public void onPageSelected(int oldPosition, int newPosition) {
+                PicBookSpeakActivity.this.currentPage = newPosition;
+                // The parameter oldPosition is the page before the drag, so the field is set
                 // through the qualified this. Landing on the same real page means the drag snapped
                 // back, so paused audio resumes instead of restarting.
-                if (currentPage == whichPage && whichPage != pages.size() - 1) {
+                if (oldPosition == newPosition && newPosition != pages.size() - 1) {
                     MusicPlayer.getInstance().resumeIfPaused();
                 } else {
                     // The last index is the appended share page: no audio, recording controls
                     // hidden, share bar shown. The indicator counts only real pages; with 5 pages,
                     // index 0 shows "1/5".
                     if (tvIndicator != null) {
-                        if (whichPage < pages.size() - 1) {
-                            MusicSource nativeMusic = new MusicSource(pages.get(whichPage).getAudioUrl());
+                        if (newPosition < pages.size() - 1) {
+                            MusicSource nativeMusic = new MusicSource(pages.get(newPosition).getAudioUrl());
                             MusicPlayer.getInstance().play(nativeMusic);
-                            tvIndicator.setText(whichPage + 1 + "/" + pageCount);
+                            tvIndicator.setText(newPosition + 1 + "/" + pageCount);
                             rlBottomContent.setVisibility(View.VISIBLE);
                             llBottomShare.setVisibility(View.GONE);
                         } else {
@@ -204,7 +204,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
                     }
 
                     // User audio is keyed by the page's number, not its list index.
-                    currentPageNumber = pages.get(whichPage).getNumber();
+                    currentPageNumber = pages.get(newPosition).getNumber();
                     currentAudio = findUserAudio(currentPageNumber);
                     updateUserPlayButton(hasUserAudio(currentPageNumber));
                 }
@@ -245,10 +245,10 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         MusicPlayer.getInstance().pauseIfPlaying();
         UserAudioDto userAudio = findUserAudio(currentPageNumber);
         if (userAudio != null) {
-            if (userAudio.getAudioType() == 0) {
+            if (userAudio.getAudioType() == UserAudioDto.AUDIO_TYPE_SERVER) {
                 MusicSource userMusic = new MusicSource(userAudio.getAudioUrl());
                 MusicPlayer.getInstance().play(userMusic);
-            } else if (userAudio.getAudioType() == 1) {
+            } else if (userAudio.getAudioType() == UserAudioDto.AUDIO_TYPE_STORAGE) {
                 MusicSource userMusic = new MusicSource(userAudio.getAudioPath());
                 MusicPlayer.getInstance().play(userMusic);
             }
@@ -285,7 +285,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
@@ -316,7 +316,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         // Extra last page showing the cover together with the share entry
         PicBookPage picBookPage = new PicBookPage();
         picBookPage.setImgUrl(thumbUrl);
-        picBookPage.setItemType(2);
+        picBookPage.setItemType(PicBookPage.ITEM_TYPE_COMPLETE);
         pages.add(picBookPage);
         adapter.notifyDataSetChanged();
         // The first page gets no page-selected event, so its audio and button state are set here
@@ -510,7 +510,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         }
 
         if (editFlag) {
-            userAudioDto.setAudioType(1);
+            userAudioDto.setAudioType(UserAudioDto.AUDIO_TYPE_STORAGE);
             userAudioDto.setAudioPath(audioPath);
             // The version sent with the upload, so stored version 2 becomes 3.
             userAudioDto.setVersion(audioVersion);
@@ -518,7 +518,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
         } else {
             UserAudioDto userAudio = new UserAudioDto();
             userAudio.setBookPageNumber(bookPageNumber);
-            userAudio.setAudioType(1);
+            userAudio.setAudioType(UserAudioDto.AUDIO_TYPE_STORAGE);
             userAudio.setAudioPath(audioPath);
             userAudio.setVersion(audioVersion);
             userAudios.add(userAudio);

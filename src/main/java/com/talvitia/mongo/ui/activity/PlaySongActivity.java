@@ -20,6 +20,7 @@ import android.widget.SeekBar;
 
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.model.model.NurseryRhymes;
@@ -69,7 +70,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
                 if (songDownloaded) {
                     play(view);
                 } else {
-                    com.blankj.utilcode.util.ToastUtils.showShort("加载中...");
+                    ToastUtils.showShort("加载中...");
                 }
 
                 break;
@@ -156,9 +157,9 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
 
         sb_play_music.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (b) {
-                    musicBinder.seekTo(i);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    musicBinder.seekTo(progress);
                 }
             }
 
@@ -254,7 +255,7 @@ public class PlaySongActivity extends BaseActivity implements ErrorView, View.On
     }
 
     @Override
-    public BasePresenter setupBeforeLayout() {
+    public BasePresenter getPresenter() {
         return presenter;
     }
 
