@@ -179,10 +179,9 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
             @Override
             public void onPageSelected(int oldPosition, int newPosition) {
-                PicBookSpeakActivity.this.currentPage = newPosition;
-                // The parameter oldPosition is the page before the drag, so the field is set
-                // through the qualified this. Landing on the same real page means the drag snapped
-                // back, so paused audio resumes instead of restarting.
+                currentPage = newPosition;
+                // The parameter oldPosition is the page before the drag. Landing on the same real
+                // page means the drag snapped back, so paused audio resumes instead of restarting.
                 if (oldPosition == newPosition && newPosition != pages.size() - 1) {
                     MusicPlayer.getInstance().resumeIfPaused();
                 } else {
