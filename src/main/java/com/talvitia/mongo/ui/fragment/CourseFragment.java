@@ -20,7 +20,7 @@ import com.talvitia.mongo.view.ErrorView;
  */
 public class CourseFragment extends BaseFragment implements ErrorView, View.OnClickListener {
 
-    private Unbinder unbinder2;
+    private Unbinder unbinder;
 
     DataModelPresenter presenter;
 
@@ -28,7 +28,7 @@ public class CourseFragment extends BaseFragment implements ErrorView, View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = View.inflate(this.getActivity(), R.layout.fragment_course, null);
-        unbinder2 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView(view);
         initViews();
         bindListeners();
@@ -40,7 +40,7 @@ public class CourseFragment extends BaseFragment implements ErrorView, View.OnCl
         super.onDestroyView();
         // The base onDestroyView skips its detach and unbind because both the presenter and the
         // base unbinder are null. This releases the binding made in onCreateView.
-        unbinder2.unbind();
+        unbinder.unbind();
     }
 
     @Override

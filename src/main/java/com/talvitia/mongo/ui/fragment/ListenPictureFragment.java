@@ -31,7 +31,7 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
      * Holds the same getActivity() result as the inherited activity field. It is set before
      * initView uses it for Glide.
      */
-    private Context activity2;
+    private Context context;
     private String imageUrl;
     private String audioUrl;
     private String paraphrase;
@@ -58,7 +58,7 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
 
     private void initView(View view) {
         iv_listen_picture_fragment_play_audio.setOnClickListener(this);
-        Glide.with(activity2).load(imageUrl).into(iv_fragment_listen_picture);
+        Glide.with(context).load(imageUrl).into(iv_fragment_listen_picture);
         // Concatenating with "" turns a null paraphrase into the text "null" instead of throwing.
         tv_fragment_listen_picture_paraphrase.setText(""+paraphrase);
     }
@@ -110,7 +110,7 @@ public class ListenPictureFragment extends BaseFragment implements ErrorView, Vi
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        activity2 = getActivity();
+        context = getActivity();
         initView(view);
         attachPresenter();
         initData();

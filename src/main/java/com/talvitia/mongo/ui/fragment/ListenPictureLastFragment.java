@@ -24,7 +24,7 @@ import com.talvitia.mongo.view.ErrorView;
 @SuppressLint("ValidFragment")
 public class ListenPictureLastFragment extends BaseFragment implements ErrorView, View.OnClickListener {
 
-    private Context activity3;
+    private Context context;
     private String imageUrl;
 
     DataModelPresenter presenter;
@@ -45,8 +45,8 @@ public class ListenPictureLastFragment extends BaseFragment implements ErrorView
     }
 
     private void initView(View view) {
-        // activity3 must already be set; onCreateView assigns it just before calling initView.
-        Glide.with(activity3).load(imageUrl).into(iv_fragment_listen_picture_last_play_bg);
+        // context must already be set; onCreateView assigns it just before calling initView.
+        Glide.with(context).load(imageUrl).into(iv_fragment_listen_picture_last_play_bg);
         iv_fragment_listen_picture_last_play.setOnClickListener(this);
         rl_listen_picture_last_fragment.setOnClickListener(this);
 
@@ -78,7 +78,7 @@ public class ListenPictureLastFragment extends BaseFragment implements ErrorView
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=super.onCreateView(inflater, container, savedInstanceState);
-        activity3 = getActivity();
+        context = getActivity();
         initView(view);
         attachPresenter();
         initData();

@@ -24,7 +24,7 @@ public class LrcViewFragment extends BaseFragment implements ErrorView,View.OnCl
     @BindView(R.id.lrc_view)
     LrcView lrc_view;
 
-    private Unbinder unbinder3;
+    private Unbinder unbinder;
     DataModelPresenter presenter;
 
     @SuppressLint("ValidFragment")
@@ -83,7 +83,7 @@ public class LrcViewFragment extends BaseFragment implements ErrorView,View.OnCl
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.fragment_lrc_view_fragment, null);
-        unbinder3 = ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         getActivity();
         initView(view);
         attachPresenter();
@@ -94,7 +94,7 @@ public class LrcViewFragment extends BaseFragment implements ErrorView,View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder3.unbind();
+        unbinder.unbind();
     }
 
     /**

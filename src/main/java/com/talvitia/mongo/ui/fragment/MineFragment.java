@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment implements ErrorView, View.OnClic
     @BindView(R.id.iv_mine_settings_go_right)
     ImageView iv_mine_settings_go_right;
 
-    private Unbinder unbinder4;
+    private Unbinder unbinder;
     DataModelPresenter presenter;
     private Context context;
 
@@ -184,7 +184,7 @@ public class MineFragment extends BaseFragment implements ErrorView, View.OnClic
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.fragment_mine, null);
-        unbinder4 = ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         context = getActivity();
         initView(view);
         attachPresenter();
@@ -195,7 +195,7 @@ public class MineFragment extends BaseFragment implements ErrorView, View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder4.unbind();
+        unbinder.unbind();
     }
 
     /**

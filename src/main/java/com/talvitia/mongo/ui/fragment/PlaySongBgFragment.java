@@ -22,7 +22,7 @@ import com.talvitia.mongo.view.ErrorView;
 
 @SuppressLint("ValidFragment")
 public class PlaySongBgFragment extends BaseFragment implements ErrorView, View.OnClickListener {
-    private Unbinder unbinder5;
+    private Unbinder unbinder;
 
     ImageView iv_play_song_bg;
 
@@ -72,7 +72,7 @@ public class PlaySongBgFragment extends BaseFragment implements ErrorView, View.
 
         // Inflated without a parent, bypassing the base layout. getLayoutId returns 0 to match.
         View view = View.inflate(getActivity(), R.layout.fragment_play_song_bg, null);
-        unbinder5 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // context must be set before initAnimation, which loads the animation resource with it.
         context = getActivity();
@@ -90,7 +90,7 @@ public class PlaySongBgFragment extends BaseFragment implements ErrorView, View.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder5.unbind();
+        unbinder.unbind();
     }
 
     @Override

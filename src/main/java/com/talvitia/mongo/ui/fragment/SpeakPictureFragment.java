@@ -28,7 +28,7 @@ import com.talvitia.mongo.view.ErrorView;
  */
 @SuppressLint("ValidFragment")
 public class SpeakPictureFragment extends BaseFragment implements ErrorView, View.OnClickListener {
-    private Unbinder unbinder6;
+    private Unbinder unbinder;
 
     //左侧显示图片
     ImageView iv_fragment_speak_picture;
@@ -121,7 +121,7 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = View.inflate(getActivity(), R.layout.fragment_speak_picture, null);
-        unbinder6 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         context = getActivity();
 
@@ -140,7 +140,7 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
         // 设置recorder引用为null
         releaseRecorder();
         super.onDestroyView();
-        unbinder6.unbind();
+        unbinder.unbind();
 
     }
 
