@@ -8,7 +8,7 @@ public interface PlayEventListener {
     /**
      * Receives the source URL string when preparation begins, before onStarted.
      */
-    void onPlayStarted(Object o);
+    void onPlayStarted(Object url);
 
     void onCompletion();
 

@@ -48,7 +48,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Pauses and abandons focus without setting resumeOnFocus, so a later gain will
                 // not restart playback.
-                MusicPlayer.getInstance().pauseOnFocusLoss();
+                MusicPlayer.getInstance().pauseAndAbandonFocus();
                 break;
             //用于表示暂时失去焦点，并希望能尽快获得
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:

@@ -72,7 +72,7 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
         // onCompletion. The player goes idle and listeners hear that it no longer plays.
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 state = 0x00;
                 notifyPlayState(false);
                 return true;
@@ -155,7 +155,7 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
     /**
      * 暂停并放弃音频焦点
      */
-    public void pauseOnFocusLoss() {
+    public void pauseAndAbandonFocus() {
         pauseInternal(true);
     }
 
@@ -205,7 +205,7 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
         // Checks MediaPlayer directly, so a pause during preparation returns false. A user pause
         // also abandons audio focus.
         if (mediaPlayer.isPlaying()) {
-            pauseOnFocusLoss();
+            pauseAndAbandonFocus();
             // Makes the next play() resume this song instead of reloading it.
             paused = true;
             return true;
@@ -335,16 +335,16 @@ public class MusicPlayer implements PlayerControl, MediaPlayer.OnCompletionListe
     /**
      * 播放暂停  状态改变
      *
-     * @param fromFocus 是否同时放弃音频焦点
+     * @param abandonFocus 是否同时放弃音频焦点
      */
-    public void pauseInternal(boolean fromFocus) {
-        // Only leaves the playing state (2). With fromFocus true, it also gives up audio focus.
+    public void pauseInternal(boolean abandonFocus) {
+        // Only leaves the playing state (2). With abandonFocus true, it also gives up audio focus.
         if (!isPlaying()) {
             return;
         }
         mediaPlayer.pause();
         state = 0x03;
-        if (fromFocus) {
+        if (abandonFocus) {
             audioFocus.abandonFocus();
         }
         notifyPlayState(false);
