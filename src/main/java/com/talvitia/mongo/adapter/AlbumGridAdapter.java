@@ -61,8 +61,8 @@ public class AlbumGridAdapter extends BaseAdapter {
         if (null == convertView) {
             holder = new AlbumViewHolder();
             convertView = this.inflater.inflate(R.layout.nursery_rhymes_grid_list_view_item_layout, null);
-            holder.title = (TextView) convertView.findViewById(R.id.tv_nursery_rhymes_name);
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_nursery_rhymes_icon);
+            holder.title = convertView.findViewById(R.id.tv_nursery_rhymes_name);
+            holder.icon = convertView.findViewById(R.id.iv_nursery_rhymes_icon);
             holder.icon.setScaleType(ImageView.ScaleType.FIT_XY);
             convertView.setTag(holder);
         } else {

@@ -45,12 +45,12 @@ public class VerifyCodeView extends RelativeLayout implements
         super(context, attrs, defStyleAttr);
         View.inflate(context, R.layout.view_verify_code, this);
         codeEditTexts = new EditText[CODE_LENGTH];
-        codeEditTexts[0] = (EditText) findViewById(R.id.verif_code_et_0);
-        codeEditTexts[1] = (EditText) findViewById(R.id.verif_code_et_1);
-        codeEditTexts[2] = (EditText) findViewById(R.id.verif_code_et_2);
-        codeEditTexts[3] = (EditText) findViewById(R.id.verif_code_et_3);
-        codeEditTexts[4] = (EditText) findViewById(R.id.verif_code_et_4);
-        codeEditTexts[5] = (EditText) findViewById(R.id.verif_code_et_5);
+        codeEditTexts[0] = findViewById(R.id.verif_code_et_0);
+        codeEditTexts[1] = findViewById(R.id.verif_code_et_1);
+        codeEditTexts[2] = findViewById(R.id.verif_code_et_2);
+        codeEditTexts[3] = findViewById(R.id.verif_code_et_3);
+        codeEditTexts[4] = findViewById(R.id.verif_code_et_4);
+        codeEditTexts[5] = findViewById(R.id.verif_code_et_5);
 
         for (EditText editText : codeEditTexts) {
             editText.setCursorVisible(false);

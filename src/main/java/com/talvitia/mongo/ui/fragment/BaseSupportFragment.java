@@ -1,6 +1,5 @@
 package com.talvitia.mongo.ui.fragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -18,24 +17,24 @@ import com.talvitia.mongo.ui.activity.BaseActivity;
 public abstract class BaseSupportFragment extends Fragment implements BaseView {
 
     protected View rootView;
-    protected Context activity;
+    protected BaseActivity activity;
 
     @Override
     public void showLoading() {
         checkActivityAttached();
-        ((BaseActivity) activity).showLoading();
+        activity.showLoading();
     }
 
     @Override
     public void showToast(String msg) {
         checkActivityAttached();
-        ((BaseActivity) activity).showToast(msg);
+        activity.showToast(msg);
     }
 
     @Override
     public void showEmpty() {
         checkActivityAttached();
-        ((BaseActivity) activity).showEmpty();
+        activity.showEmpty();
     }
 
     /**
@@ -51,7 +50,7 @@ public abstract class BaseSupportFragment extends Fragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutId(), container, false);
-        activity = getActivity();
+        activity = (BaseActivity) getActivity();
         initData(savedInstanceState);
         return rootView;
     }
@@ -65,7 +64,7 @@ public abstract class BaseSupportFragment extends Fragment implements BaseView {
      * Non-throwing counterpart of checkActivityAttached.
      */
     protected boolean isActivityAttached() {
-        return null != getActivity() ? true : false;
+        return null != getActivity();
     }
 
     public static class ActivityNotAttachedException extends RuntimeException {
@@ -77,13 +76,13 @@ public abstract class BaseSupportFragment extends Fragment implements BaseView {
     @Override
     public void showError(String msg) {
         checkActivityAttached();
-        ((BaseActivity) activity).hideLoading();
-        ((BaseActivity) activity).showError(msg);
+        activity.hideLoading();
+        activity.showError(msg);
     }
 
     @Override
     public void hideLoading() {
         checkActivityAttached();
-        ((BaseActivity) activity).hideLoading();
+        activity.hideLoading();
     }
 }
