@@ -23,16 +23,16 @@ public class AlbumListAdapter extends BaseMultiItemQuickAdapter<AlbumListVo.Albu
         // mContext is inherited from the base adapter. Setting it here is what gives Glide a
         // context in convert.
         this.mContext = context;
-        addItemType(1, R.layout.item_song_album_list_collection);
-        addItemType(2, R.layout.item_song_album_list);
+        addItemType(AlbumListVo.Album.ITEM_TYPE_COLLECTION, R.layout.item_song_album_list_collection);
+        addItemType(AlbumListVo.Album.ITEM_TYPE_SONG_ALBUM_ITEM, R.layout.item_song_album_list);
     }
 
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, AlbumListVo.Album item) {
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == AlbumListVo.Album.ITEM_TYPE_COLLECTION) {
             helper.addOnClickListener(new int[]{R.id.item_album_iv_collection});
-        } else if (item.getItemType() == 2) {
+        } else if (item.getItemType() == AlbumListVo.Album.ITEM_TYPE_SONG_ALBUM_ITEM) {
             helper.addOnClickListener(new int[]{R.id.item_album_img_cover});
             helper.setText(R.id.item_album_tv_title, item.getTitle());
             Glide.with(mContext).load(item.getThumbUrl()).into(((ImageView) helper.getView(R.id.item_album_img_cover)));

@@ -21,20 +21,20 @@ public class CartoonCategoryAdapter extends BaseMultiItemQuickAdapter<CartoonBea
     public CartoonCategoryAdapter(Context context, List<CartoonBean> cartoonBeans) {
         super(cartoonBeans);
         this.context = context;
-        addItemType(1, R.layout.item_cartoon_category_title);
-        addItemType(2, R.layout.item_cartoon_category_content);
+        addItemType(CartoonBean.LABEL, R.layout.item_cartoon_category_title);
+        addItemType(CartoonBean.CONTENT, R.layout.item_cartoon_category_content);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, CartoonBean item) {
-        if (2 == item.getItemType()) {
+        if (CartoonBean.CONTENT == item.getItemType()) {
             baseViewHolder.addOnClickListener(new int[]{R.id.item_cartoon_category_iv_cover});
             // The cover carries its bean under the tag_cartoon_bean key, but the title's "more"
             // view uses the plain tag. Readers must call the matching getTag variant for each
             // view.
             baseViewHolder.getView(R.id.item_cartoon_category_iv_cover).setTag(R.id.tag_cartoon_bean, item);
             GlideUtils.loadImage(context, item.getCoverUrl(), (ImageView) baseViewHolder.getView(R.id.item_cartoon_category_iv_cover));
-        } else if (1 == item.getItemType()) {
+        } else if (CartoonBean.LABEL == item.getItemType()) {
             baseViewHolder.addOnClickListener(new int[]{R.id.item_cartoon_category_ll_more});
             baseViewHolder.getView(R.id.item_cartoon_category_ll_more).setTag(item);
             baseViewHolder.setText(R.id.item_cartoon_category_tv_title, item.getLabel());

@@ -36,10 +36,10 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
     public HomePageAdapter(List data, Context context) {
         super(data);
         this.context = context;
-        addItemType(3, R.layout.item_home_page_list_banner);
-        addItemType(1, R.layout.item_home_page_list_nursery);
-        addItemType(2, R.layout.item_home_page_list_pic_book);
-        addItemType(4, R.layout.item_home_page_list_cartoon);
+        addItemType(HomePageVo.BANNER, R.layout.item_home_page_list_banner);
+        addItemType(HomePageVo.NURSERY, R.layout.item_home_page_list_nursery);
+        addItemType(HomePageVo.PIC_BOOK, R.layout.item_home_page_list_pic_book);
+        addItemType(HomePageVo.CARTOON, R.layout.item_home_page_list_cartoon);
     }
 
     public void startBannerAutoPlay() {
@@ -59,7 +59,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
         // The switch reads the holder's view type, so each case can assume its own layout's view
         // ids exist.
         switch (baseViewHolder.getItemViewType()) {
-            case 1:
+            case HomePageVo.NURSERY:
                 baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_song_more_btn});
                 // Each slot is guarded by the list size, so a list with fewer entries than slots
                 // binds only the slots it has.
@@ -85,7 +85,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     Glide.with(context).load(vo2.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_song_2));
                 }
                 break;
-            case 2:
+            case HomePageVo.PIC_BOOK:
                 baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_more_btn});
 
                 if (item != null && item.getPicBookList() != null && item.getPicBookList().size() > 0) {
@@ -109,7 +109,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                     Glide.with(context).load(vo2.getThumbUrl()).into((ImageView) baseViewHolder.getView(R.id.iv_ihpl_pic_book_2));
                 }
                 break;
-            case 3:
+            case HomePageVo.BANNER:
                 banner = baseViewHolder.getView(R.id.item_home_page_list_banner);
                 ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
                 int screenWidth = AppApplication.getInstance().getResources().getDisplayMetrics().widthPixels;
@@ -132,7 +132,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageVo, BaseV
                 break;
 
             // As the last case, this needs no break.
-            case 4:
+            case HomePageVo.CARTOON:
                 baseViewHolder.addOnClickListener(new int[]{R.id.item_home_page_cartoon_more_btn});
                 if (item != null && item.getCartoonList() != null && item.getCartoonList().size() > 0) {
                     baseViewHolder.addOnClickListener(new int[]{R.id.iv_ihpl_cartoon_0});

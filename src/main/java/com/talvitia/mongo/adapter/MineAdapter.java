@@ -21,14 +21,14 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
     public MineAdapter(List data, Context context) {
         super(data);
         this.mContext = context;
-        addItemType(0, R.layout.item_fragment_mine_header);
-        addItemType(1, R.layout.item_fragment_mine_list);
+        addItemType(UserInfo.HEADER, R.layout.item_fragment_mine_header);
+        addItemType(UserInfo.ITEM, R.layout.item_fragment_mine_list);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, UserInfo item) {
         switch (helper.getItemViewType()) {
-            case 0:
+            case UserInfo.HEADER:
                 if (item.isLoggedIn()) {
                     helper.addOnClickListener(new int[]{R.id.item_mine_ll_header});
                     // The stored birthday is in seconds. The long literal keeps the multiplication
@@ -50,7 +50,7 @@ public class MineAdapter extends BaseMultiItemQuickAdapter<UserInfo, BaseViewHol
                     helper.addOnClickListener(new int[]{R.id.item_mine_head_tv_logged_in});
                 }
                 break;
-            case 1:
+            case UserInfo.ITEM:
                 helper.setImageResource(R.id.item_mine_iv_left, item.getLeftIcId())
                         .setText(R.id.item_mine_tv_left_text, item.getLeftTextId())
                         .setVisible(R.id.item_mine_view_bottom_line, item.isBottomLineVisible());

@@ -23,13 +23,13 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
     public PictureBookCategoryAdapter(Context context, List<PicBookInfo> picBooks) {
         super(picBooks);
         this.context = context;
-        addItemType(1, R.layout.item_pic_book_title);
-        addItemType(2, R.layout.item_pic_book_content);
+        addItemType(PicBookInfo.LABEL, R.layout.item_pic_book_title);
+        addItemType(PicBookInfo.CONTENT, R.layout.item_pic_book_content);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PicBookInfo item) {
-        if (2 == item.getItemType()) {
+        if (PicBookInfo.CONTENT == item.getItemType()) {
             baseViewHolder.addOnClickListener(new int[]{R.id.item_pic_book_iv_cover});
             RequestOptions requestOptions = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
@@ -38,7 +38,7 @@ public class PictureBookCategoryAdapter extends BaseMultiItemQuickAdapter<PicBoo
                     .apply(requestOptions)
                     .thumbnail(0.2f)
                     .into((ImageView) baseViewHolder.getView(R.id.item_pic_book_iv_cover));
-        } else if (1 == item.getItemType()) {
+        } else if (PicBookInfo.LABEL == item.getItemType()) {
             baseViewHolder.setText(R.id.item_pic_book_label_title, item.getLabel());
         }
     }

@@ -25,15 +25,15 @@ public class SpeakPicBookAdapter extends BaseMultiItemQuickAdapter<PicBookPage, 
 
     public SpeakPicBookAdapter(Context context, @Nullable List<PicBookPage> data) {
         super(data);
-        addItemType(1, R.layout.item_speak_pic_book);
-        addItemType(2, R.layout.item_speak_pic_book_complete);
+        addItemType(PicBookPage.ITEM_TYPE_CONTENT, R.layout.item_speak_pic_book);
+        addItemType(PicBookPage.ITEM_TYPE_COMPLETE, R.layout.item_speak_pic_book_complete);
         this.context = context;
     }
 
     @Override
     protected void convert(@NonNull final BaseViewHolder holder, final PicBookPage item) {
         
-        if(1 == item.getItemType()) {
+        if(PicBookPage.ITEM_TYPE_CONTENT == item.getItemType()) {
             // The listener is set again on every bind so it uses this item. Pressing the translate
             // button shows the paraphrase; releasing or cancelling restores the content.
             holder.getView(R.id.item_speak_pic_book_ib_translate).setOnTouchListener(new View.OnTouchListener() {
@@ -53,7 +53,7 @@ public class SpeakPicBookAdapter extends BaseMultiItemQuickAdapter<PicBookPage, 
             // Set on every bind so a recycled view never keeps a paraphrase left by an earlier
             // press.
             holder.setText(R.id.item_speak_pic_book_tv_name, item.getContent());
-        }else if(2 == item.getItemType()) {
+        }else if(PicBookPage.ITEM_TYPE_COMPLETE == item.getItemType()) {
             GlideUtils.loadImage(context, item.getImgUrl(), (RoundedImageView) holder.getView(R.id.item_speak_pic_book_complete_iv_page));
         }
     }

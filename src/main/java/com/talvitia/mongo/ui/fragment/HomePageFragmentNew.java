@@ -61,9 +61,9 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
 
         // Seeds three sections of item types 3, 1 and 2 so the adapter has rows before the first
         // load returns. showHomePages replaces them.
-        HomePageVo vo1 = new HomePageVo(3);
-        HomePageVo vo2 = new HomePageVo(1);
-        HomePageVo vo3 = new HomePageVo(2);
+        HomePageVo vo1 = new HomePageVo(HomePageVo.BANNER);
+        HomePageVo vo2 = new HomePageVo(HomePageVo.NURSERY);
+        HomePageVo vo3 = new HomePageVo(HomePageVo.PIC_BOOK);
 
 
         vos.clear();
@@ -189,7 +189,7 @@ public class HomePageFragmentNew extends BaseFragment implements HomePageView {
         // item type 1 holds the song list used by playSong
         for (HomePageVo item : this.vos) {
             // The first type-1 item wins; later ones are ignored.
-            if(item.getItemType() == 1){
+            if(item.getItemType() == HomePageVo.NURSERY){
                 currentSongVo = item;
                 break;
             }

@@ -110,16 +110,16 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView {
 
     private void initUserInfos() {
         userInfos.clear();
-        UserInfo userInfo0 = new UserInfo(0);
-        UserInfo userInfo1 = new UserInfo(1, R.mipmap.customer_service_icon, R.string
+        UserInfo userInfo0 = new UserInfo(UserInfo.HEADER);
+        UserInfo userInfo1 = new UserInfo(UserInfo.ITEM, R.mipmap.customer_service_icon, R.string
                 .customer_service, true);
-        UserInfo userInfo2 = new UserInfo(1, R.mipmap.settings_icon, R.string
+        UserInfo userInfo2 = new UserInfo(UserInfo.ITEM, R.mipmap.settings_icon, R.string
                 .settings, true);
-        UserInfo userInfo3 = new UserInfo(1, R.mipmap.sproblem_feedback_icon, R.string
+        UserInfo userInfo3 = new UserInfo(UserInfo.ITEM, R.mipmap.sproblem_feedback_icon, R.string
                 .problem_feedback, false);
-        UserInfo userInfo4 = new UserInfo(1, R.mipmap.to_update_icon, R.string
+        UserInfo userInfo4 = new UserInfo(UserInfo.ITEM, R.mipmap.to_update_icon, R.string
                 .check_update, true);
-        UserInfo userInfo5 = new UserInfo(1, R.mipmap.about_icon, R.string
+        UserInfo userInfo5 = new UserInfo(UserInfo.ITEM, R.mipmap.about_icon, R.string
                 .about, false);
         userInfos.add(userInfo0);
         userInfos.add(userInfo1);

@@ -53,7 +53,7 @@ public class PicBookCategoryFragment extends BaseFragment implements PicBookCate
                 // Type 1 (category title) fills all 3 spans. Any other type, including books set
                 // to 2 below, takes one cell.
                 switch (adapter.getItemViewType(i)) {
-                    case 1:
+                    case PicBookInfo.LABEL:
                         return 3;
                     default:
                         return 1;
@@ -94,10 +94,10 @@ public class PicBookCategoryFragment extends BaseFragment implements PicBookCate
         // list.
         List<PicBookInfo> temList = new ArrayList<>();
         for (PicBookCategoryVo e : picBookCategoryVoList) {
-            temList.add(new PicBookInfo(e.getTitle(), 1));
+            temList.add(new PicBookInfo(e.getTitle(), PicBookInfo.LABEL));
             for (PicBookInfo book : e.getBookList()) {
 
-                book.setItemType(2);
+                book.setItemType(PicBookInfo.CONTENT);
             }
             temList.addAll(e.getBookList());
         }
