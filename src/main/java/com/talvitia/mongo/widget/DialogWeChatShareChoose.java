@@ -40,7 +40,7 @@ public class DialogWeChatShareChoose extends BaseBottomDialog {
         }, button);
 
 
-        LinearLayout linearLayout = rootView.findViewById(R.id.dialog_wechat_share_choose_ll_friend);
+        LinearLayout friendLayout = rootView.findViewById(R.id.dialog_wechat_share_choose_ll_friend);
 
         ClickUtils.bindThrottleClick(v -> {
             // The dialog is dismissed before the callback; with no listener set, choosing a target
@@ -50,16 +50,16 @@ public class DialogWeChatShareChoose extends BaseBottomDialog {
                 shareListener.onShareToFriend();
             }
 
-        }, linearLayout);
+        }, friendLayout);
 
-        LinearLayout linearLayout2 = rootView.findViewById(R.id.dialog_wechat_share_choose_ll_moment);
+        LinearLayout momentLayout = rootView.findViewById(R.id.dialog_wechat_share_choose_ll_moment);
 
         ClickUtils.bindThrottleClick(v -> {
             dismiss();
             if (shareListener != null) {
                 shareListener.onShareToMoment();
             }
-        }, linearLayout2);
+        }, momentLayout);
 
     }
 

@@ -82,8 +82,8 @@ public class SecurityCodeView extends RelativeLayout {
 
         for (int i = 0; i < codeEditTexts.length; i++) {
             // Final copy of the index for the watcher to capture.
-            final int integer = i;
-            codeEditTexts[integer].addTextChangedListener(new TextWatcher() {
+            final int index = i;
+            codeEditTexts[index].addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,62 +106,62 @@ public class SecurityCodeView extends RelativeLayout {
                     // only the placeholder check at the end.
                     if (length == 2) {
                         //在这里判定 整个 code 的模式是 输入完成的动作
-                        if (integer == 5) {
+                        if (index == 5) {
                             //输入第 6 位 含有 "\uFEFF"
-                            codeTextViews[integer].setText(editable.toString());
-                            codeTextViews[integer].setVisibility(VISIBLE);
+                            codeTextViews[index].setText(editable.toString());
+                            codeTextViews[index].setVisibility(VISIBLE);
                             // Resetting the box re-enters this watcher with length 1, which
                             // matches no branch, so the recursion ends.
-                            codeEditTexts[integer].setText("\uFEFF");
+                            codeEditTexts[index].setText("\uFEFF");
                             codeBuffer.append(editable.toString().replace("\uFEFF",""));
                             if (onCompleteListener != null) {
                                 onCompleteListener.onComplete(getCompleteContent());
                             }
                             Log.e("SECURITYCODEVIEW  1", "TEXT = " + content);
-                            codeEditTexts[integer].setCursorVisible(false);
-                            moveCursorToEnd(codeEditTexts[integer]);
+                            codeEditTexts[index].setCursorVisible(false);
+                            moveCursorToEnd(codeEditTexts[index]);
                         } else {
                             codeBuffer.append(editable.toString().replace("\uFEFF",""));
-                            codeTextViews[integer].setVisibility(VISIBLE);
-                            codeTextViews[integer].setText(editable.toString());
-                            codeEditTexts[integer].setText("\uFEFF");
-                            codeEditTexts[integer].setCursorVisible(false);
+                            codeTextViews[index].setVisibility(VISIBLE);
+                            codeTextViews[index].setText(editable.toString());
+                            codeEditTexts[index].setText("\uFEFF");
+                            codeEditTexts[index].setCursorVisible(false);
                             // Focus moves to the next box and its TextView is hidden so its
                             // EditText becomes the visible input.
-                            codeEditTexts[integer + 1].setFocusable(true);
-                            codeEditTexts[integer + 1].setFocusableInTouchMode(true);
-                            codeEditTexts[integer + 1].requestFocus();
-                            codeEditTexts[integer + 1].setCursorVisible(false);
-                            moveCursorToEnd(codeEditTexts[integer + 1]);
-                            codeTextViews[integer + 1].setVisibility(GONE);
+                            codeEditTexts[index + 1].setFocusable(true);
+                            codeEditTexts[index + 1].setFocusableInTouchMode(true);
+                            codeEditTexts[index + 1].requestFocus();
+                            codeEditTexts[index + 1].setCursorVisible(false);
+                            moveCursorToEnd(codeEditTexts[index + 1]);
+                            codeTextViews[index + 1].setVisibility(GONE);
                             Log.e("SECURITYCODEVIEW  2", "TEXT = " + content);
                         }
                     }
                     else if (length == 0){
                         // The first box has no earlier box to step back to; the placeholder is
                         // restored below.
-                        if (integer == 0) {
+                        if (index == 0) {
                             //删除第一位测试
                             int stringLength = codeBuffer.length();
                         }else{
                             //删除第 2 - 6 位测试
-                            codeBuffer.setLength(integer-1);
-                            codeTextViews[integer].setText("");
-                            codeTextViews[integer-1].setText("");
-                            codeTextViews[integer-1].setVisibility(GONE);
-                            codeEditTexts[integer-1].setText("\uFEFF");
-                            codeEditTexts[integer-1].setFocusable(true);
-                            codeEditTexts[integer-1].setFocusableInTouchMode(true);
-                            codeEditTexts[integer-1].requestFocus();
-                            codeEditTexts[integer-1].setCursorVisible(false);
-                            moveCursorToEnd(codeEditTexts[integer-1]);
-                            codeTextViews[integer].setVisibility(VISIBLE);
+                            codeBuffer.setLength(index-1);
+                            codeTextViews[index].setText("");
+                            codeTextViews[index-1].setText("");
+                            codeTextViews[index-1].setVisibility(GONE);
+                            codeEditTexts[index-1].setText("\uFEFF");
+                            codeEditTexts[index-1].setFocusable(true);
+                            codeEditTexts[index-1].setFocusableInTouchMode(true);
+                            codeEditTexts[index-1].requestFocus();
+                            codeEditTexts[index-1].setCursorVisible(false);
+                            moveCursorToEnd(codeEditTexts[index-1]);
+                            codeTextViews[index].setVisibility(VISIBLE);
                         }
                     }
                     // Restores the placeholder whenever it is lost, such as after a delete emptied
                     // the box; the re-entrant call then starts with it and stops.
                     if (!content.startsWith("\uFEFF")) {
-                        codeEditTexts[integer].setText("\uFEFF");
+                        codeEditTexts[index].setText("\uFEFF");
                     }
                 }
             });

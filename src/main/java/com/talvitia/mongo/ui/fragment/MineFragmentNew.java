@@ -182,9 +182,9 @@ public class MineFragmentNew extends BaseFragment implements UserInfoView {
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void onReceiveLoginOKEvent(LoginOkEvent event) {
         presenter.fetchUserInfo(event.loginResData);
-        LoginOkEvent loginOKEvent1 = EventBus.getDefault().getStickyEvent(LoginOkEvent.class);
-        if (loginOKEvent1 != null) {
-            EventBus.getDefault().removeStickyEvent(loginOKEvent1);
+        LoginOkEvent stickyEvent = EventBus.getDefault().getStickyEvent(LoginOkEvent.class);
+        if (stickyEvent != null) {
+            EventBus.getDefault().removeStickyEvent(stickyEvent);
         }
     }
 

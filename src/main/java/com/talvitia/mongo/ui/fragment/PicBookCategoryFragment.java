@@ -49,10 +49,10 @@ public class PicBookCategoryFragment extends BaseFragment implements PicBookCate
 
         adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                 // Type 1 (category title) fills all 3 spans. Any other type, including books set
                 // to 2 below, takes one cell.
-                switch (adapter.getItemViewType(i)) {
+                switch (adapter.getItemViewType(position)) {
                     case PicBookInfo.LABEL:
                         return 3;
                     default:
@@ -92,19 +92,19 @@ public class PicBookCategoryFragment extends BaseFragment implements PicBookCate
         // Flattens the categories into one list. For example, two categories with 2 and 3 books
         // give 7 rows: header, 2 books, header, 3 books. Every category must have a non-null book
         // list.
-        List<PicBookInfo> temList = new ArrayList<>();
-        for (PicBookCategoryVo e : picBookCategoryVoList) {
-            temList.add(new PicBookInfo(e.getTitle(), PicBookInfo.LABEL));
-            for (PicBookInfo book : e.getBookList()) {
+        List<PicBookInfo> tempList = new ArrayList<>();
+        for (PicBookCategoryVo category : picBookCategoryVoList) {
+            tempList.add(new PicBookInfo(category.getTitle(), PicBookInfo.LABEL));
+            for (PicBookInfo book : category.getBookList()) {
 
                 book.setItemType(PicBookInfo.CONTENT);
             }
-            temList.addAll(e.getBookList());
+            tempList.addAll(category.getBookList());
         }
         // Refills the same list object that was handed to the adapter instead of assigning a new
         // one.
         bookList.clear();
-        bookList.addAll(temList);
+        bookList.addAll(tempList);
         adapter.notifyDataSetChanged();
     }
 
