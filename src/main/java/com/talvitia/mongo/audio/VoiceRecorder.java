@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.talvitia.mongo.util.LogUtils;
 import com.talvitia.mongo.util.Urls;
 
@@ -164,6 +165,6 @@ public class VoiceRecorder implements AudioManager.OnAudioFocusChangeListener {
         } else {
             this.outputDir = outputDir;
         }
-        com.blankj.utilcode.util.FileUtils.createOrExistsDir(this.outputDir);
+        FileUtils.createOrExistsDir(this.outputDir);
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
@@ -74,10 +75,10 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
             public boolean onTouch(View v, MotionEvent event) {
                 //手指按住说话
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("开始录制");
+                    ToastUtils.showShort("开始录制");
                     Log.e("SpeakPictureFragment", "ACTION down");
                 } else if (MotionEvent.ACTION_UP == event.getAction()) {        //结束按住说话
-                    com.blankj.utilcode.util.ToastUtils.showShort("停止录制");
+                    ToastUtils.showShort("停止录制");
                     Log.e("SpeakPictureFragment", "ACTION up");
                 }
                 // Returning false leaves the touch unconsumed, so the click listener set above
