@@ -43,8 +43,7 @@ public class PlaySongBgFragment extends BaseFragment implements ErrorView, View.
      */
     private void initAnimation(View view) {
         animation = AnimationUtils.loadAnimation(context, R.anim.img_animation);// 加载动画资源文件
-        LinearInterpolator lin = new LinearInterpolator();   //设置插值器
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());   //设置插值器
     }
 
     /**
