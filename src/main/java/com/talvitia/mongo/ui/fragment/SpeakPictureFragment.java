@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
@@ -28,7 +29,7 @@ import com.talvitia.mongo.view.ErrorView;
  */
 @SuppressLint("ValidFragment")
 public class SpeakPictureFragment extends BaseFragment implements ErrorView, View.OnClickListener {
-    private Unbinder unbinder6;
+    private Unbinder unbinder;
 
     //左侧显示图片
     ImageView iv_fragment_speak_picture;
@@ -74,10 +75,10 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
             public boolean onTouch(View v, MotionEvent event) {
                 //手指按住说话
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    com.blankj.utilcode.util.ToastUtils.showShort("开始录制");
+                    ToastUtils.showShort("开始录制");
                     Log.e("SpeakPictureFragment", "ACTION down");
                 } else if (MotionEvent.ACTION_UP == event.getAction()) {        //结束按住说话
-                    com.blankj.utilcode.util.ToastUtils.showShort("停止录制");
+                    ToastUtils.showShort("停止录制");
                     Log.e("SpeakPictureFragment", "ACTION up");
                 }
                 // Returning false leaves the touch unconsumed, so the click listener set above
@@ -121,7 +122,7 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = View.inflate(getActivity(), R.layout.fragment_speak_picture, null);
-        unbinder6 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         context = getActivity();
 
@@ -140,7 +141,7 @@ public class SpeakPictureFragment extends BaseFragment implements ErrorView, Vie
         // 设置recorder引用为null
         releaseRecorder();
         super.onDestroyView();
-        unbinder6.unbind();
+        unbinder.unbind();
 
     }
 
