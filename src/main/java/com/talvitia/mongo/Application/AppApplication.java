@@ -30,7 +30,7 @@ public class AppApplication extends Application {
     /**
      * 网络是否已连接
      */
-    public static boolean f() {
+    public static boolean isNetworkConnected() {
         ConnectivityManager manager = (ConnectivityManager) instance.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();

@@ -11,7 +11,7 @@ import com.talvitia.mongo.view.ErrorView;
 
 /**
  * Presenter for several requests that return plain strings. Every loader keeps the same order:
- * stop if no view is attached, stop if AppApplication.f() returns false, show the loading bar,
+ * stop if no view is attached, stop if AppApplication.isNetworkConnected() returns false, show the loading bar,
  * then send the request. Each callback checks isViewAttached() again because the view can detach
  * while a request is still running.
  */
@@ -23,7 +23,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             // This early return comes before showLoading, so no loading bar is left to hide on
             // this path.
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
@@ -88,7 +88,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -150,7 +150,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -201,7 +201,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -256,7 +256,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -314,7 +314,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -371,7 +371,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -430,7 +430,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -484,7 +484,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -540,7 +540,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -593,7 +593,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
@@ -647,7 +647,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
             return;
         }
