@@ -2,6 +2,7 @@ package com.talvitia.mongo.presenter;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvitia.mongo.Application.AppApplication;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -26,7 +27,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!AppApplication.isNetworkConnected()) {
             // This early return comes before showLoading, so no loading bar is left to hide on
             // this path.
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -89,7 +90,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -151,7 +152,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -202,7 +203,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -257,7 +258,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -315,7 +316,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -372,7 +373,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -431,7 +432,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -485,7 +486,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -541,7 +542,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -594,7 +595,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -648,7 +649,7 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
 
         // 网络未连接时提示
         if (!AppApplication.isNetworkConnected()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
