@@ -13,7 +13,7 @@ import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.base.contract.LoginView;
 import com.talvitia.mongo.event.LoginOkEvent;
 import com.talvitia.mongo.model.VO.LoginResData;
-import com.talvitia.mongo.presenter.LoginPresenter2;
+import com.talvitia.mongo.presenter.SmsLoginPresenter;
 import com.talvitia.mongo.request.GetSmsCodeReq;
 import com.talvitia.mongo.request.SignUpReq;
 import com.talvitia.mongo.request.VerifSmsCodeReq;
@@ -37,11 +37,11 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     // for button countdown timer initial
     private ResendCountDownTimer countDownTimer;
 
-    LoginPresenter2 presenter;
+    SmsLoginPresenter presenter;
 
     @Override
     public void initPresenter() {
-        presenter = new LoginPresenter2(this);
+        presenter = new SmsLoginPresenter(this);
     }
 
     private void requestSmsCode(){
@@ -102,7 +102,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
 
     private void verifyForLogin(String verifCode){
         VerifSmsCodeReq verifSmsCodeReq = new VerifSmsCodeReq(phoneNum, verifCode);
-        presenter.verifySmsCode(verifSmsCodeReq);
+        presenter.loginWithSms(verifSmsCodeReq);
     }
 
     private void verifyForPassword(String verifCode){

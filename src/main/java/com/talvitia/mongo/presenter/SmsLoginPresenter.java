@@ -17,8 +17,8 @@ import com.talvitia.mongo.util.RxSchedulers;
  * failure through the same showLoginFailure(message), so that callback alone cannot tell which
  * request failed.
  */
-public class LoginPresenter2 extends LoginPresenter<LoginView> {
-    public LoginPresenter2(LoginView loginView) {
+public class SmsLoginPresenter extends LoginPresenter<LoginView> {
+    public SmsLoginPresenter(LoginView loginView) {
         attachView(loginView);
     }
 
@@ -63,7 +63,7 @@ public class LoginPresenter2 extends LoginPresenter<LoginView> {
                 });
     }
 
-    public void verifySmsCode(VerifSmsCodeReq verifSmsCodeReq){
+    public void loginWithSms(VerifSmsCodeReq verifSmsCodeReq){
         // This calls loginWithSms. The returned login data is handed to showLoginSuccess.
         ApiClient.getInstance().getService(ApiService.class)
                 .loginWithSms(verifSmsCodeReq)
