@@ -26,7 +26,7 @@ import com.talvitia.mongo.event.UpdateUserInfoEvent;
 import com.talvitia.mongo.model.model.UserInfo;
 import com.talvitia.mongo.oss.OSSUtils;
 import com.talvitia.mongo.oss.UploadListener;
-import com.talvitia.mongo.presenter.UserInfoPresenter2;
+import com.talvitia.mongo.presenter.UpdateUserInfoPresenter;
 import com.talvitia.mongo.request.UpdateUserInfoReq;
 import com.talvitia.mongo.util.ClickUtils;
 import com.talvitia.mongo.util.DateUtils;
@@ -65,7 +65,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
     private int sex = 0;
     private String picturePath = "";
     private boolean pictureChanged = false;
-    UserInfoPresenter2 presenter;
+    UpdateUserInfoPresenter presenter;
     private UserInfo userInfo;
     private RxPermissions rxPermissions;
     /**
@@ -85,7 +85,7 @@ public class UpdateUserInfActivity extends BaseActivity implements UserInfoUpdat
 
     @Override
     public void initPresenter() {
-        presenter = new UserInfoPresenter2(this);
+        presenter = new UpdateUserInfoPresenter(this);
     }
 
     @Override

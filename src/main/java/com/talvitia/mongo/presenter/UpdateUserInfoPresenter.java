@@ -10,8 +10,8 @@ import com.talvitia.mongo.util.UserPrefs;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 
-public class UserInfoPresenter2 extends UserInfoUpdatePresenter<UserInfoUpdateView> {
-    public UserInfoPresenter2(UserInfoUpdateView view) {
+public class UpdateUserInfoPresenter extends UserInfoUpdatePresenter<UserInfoUpdateView> {
+    public UpdateUserInfoPresenter(UserInfoUpdateView view) {
         attachView(view);
     }
 
