@@ -31,7 +31,7 @@ import com.talvitia.mongo.audio.PlayEventListener;
 import com.talvitia.mongo.audio.RecordListener;
 import com.talvitia.mongo.audio.VoiceRecorder;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.HomeDataView;
+import com.talvitia.mongo.base.contract.PicBookSpeakView;
 import com.talvitia.mongo.model.VO.PicBookPage;
 import com.talvitia.mongo.model.VO.UserAudioDto;
 import com.talvitia.mongo.model.VO.WeChatShareDto;
@@ -39,7 +39,7 @@ import com.talvitia.mongo.oss.OSSUtils;
 import com.talvitia.mongo.oss.UploadListener;
 import com.talvitia.mongo.others.RecyclerViewPageChangeListener;
 import com.talvitia.mongo.others.SmoothLinearLayoutManager;
-import com.talvitia.mongo.presenter.PicBookPresenter2;
+import com.talvitia.mongo.presenter.PicBookSpeakPresenter;
 import com.talvitia.mongo.request.UploadAudioReq;
 import com.talvitia.mongo.request.WeChatShareReq;
 import com.talvitia.mongo.util.ClickUtils;
@@ -63,7 +63,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
  * its reference audio, and the child can record a version that is uploaded and replayed. One extra
  * final page, with no audio, offers sharing.
  */
-public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
+public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakView,
         PlayEventListener, RecordListener, DialogWeChatShareChoose.ShareChooseListener, CustomAdapt {
     ImageView ivBack;
 
@@ -91,7 +91,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
     private long bookNumber;
     private SpeakPicBookAdapter adapter;
-    private PicBookPresenter2 presenter;
+    private PicBookSpeakPresenter presenter;
     private int pageCount = 0;
     private int currentPage = 0;
     private long currentPageNumber = 0;
@@ -281,7 +281,7 @@ public class PicBookSpeakActivity extends BaseActivity implements HomeDataView,
 
     @Override
     public void initPresenter() {
-        presenter = new PicBookPresenter2(this);
+        presenter = new PicBookSpeakPresenter(this);
     }
 
     @Override

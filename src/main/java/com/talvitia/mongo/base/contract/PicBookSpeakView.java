@@ -8,10 +8,10 @@ import com.talvitia.mongo.model.VO.WeChatShareDto;
 import java.util.List;
 
 /**
- * Home data callbacks. Errors and empty results have their own methods here, apart from BaseView's
+ * Read-aloud callbacks. Errors and empty results have their own methods here, apart from BaseView's
  * showError and showEmpty.
  */
-public interface HomeDataView extends BaseView {
+public interface PicBookSpeakView extends BaseView {
 
     void showPicBooks(List<PicBookPage> picBooks);
 

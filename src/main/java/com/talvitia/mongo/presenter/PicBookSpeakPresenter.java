@@ -2,8 +2,8 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.api.ApiService;
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.HomeDataPresenter;
-import com.talvitia.mongo.base.contract.HomeDataView;
+import com.talvitia.mongo.base.contract.BasePicBookSpeakPresenter;
+import com.talvitia.mongo.base.contract.PicBookSpeakView;
 import com.talvitia.mongo.model.VO.PicBookPage;
 import com.talvitia.mongo.model.VO.UserAudioDto;
 import com.talvitia.mongo.model.VO.WeChatShareDto;
@@ -16,8 +16,8 @@ import com.talvitia.mongo.net.error.ResponseObserver;
 
 import java.util.List;
 
-public class PicBookPresenter2 extends HomeDataPresenter<HomeDataView> {
-    public PicBookPresenter2(HomeDataView view) {
+public class PicBookSpeakPresenter extends BasePicBookSpeakPresenter<PicBookSpeakView> {
+    public PicBookSpeakPresenter(PicBookSpeakView view) {
         attachView(view);
     }
 
