@@ -61,7 +61,7 @@ public class RecyclerViewPageChangeListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         if (pageChangeCallback != null) {
-            pageChangeCallback.onScrolled2(recyclerView, dx, dy);
+            pageChangeCallback.onScrolled(recyclerView, dx, dy);
         }
 
     }
@@ -71,7 +71,7 @@ public class RecyclerViewPageChangeListener extends RecyclerView.OnScrollListene
 
         void onDragStarted(RecyclerView recyclerView, int newState);
 
-        void onScrolled2(RecyclerView recyclerView, int dx, int dy);
+        void onScrolled(RecyclerView recyclerView, int dx, int dy);
 
         void onStateChanged(RecyclerView recyclerView, int newState);
     }

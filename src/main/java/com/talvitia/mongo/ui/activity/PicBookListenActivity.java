@@ -196,7 +196,7 @@ public class PicBookListenActivity extends BaseActivity implements PicBookListVi
             }
 
             @Override
-            public void onScrolled2(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             }
         }));

@@ -158,7 +158,7 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakVi
 
         RecyclerViewPageChangeListener rvPageListener = new RecyclerViewPageChangeListener(snapHelper, new RecyclerViewPageChangeListener.PageChangeCallback() {
             @Override
-            public void onScrolled2(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
             }
 
