@@ -5,7 +5,7 @@ import com.talvitia.mongo.model.model.RefreshTokenData;
 import com.talvitia.mongo.presenter.DataModelPresenter;
 
 public class RefreshTokenStore {
-    public static String getRefreshToken2() {
+    public static String getRefreshToken() {
         PrefsHelper helper = new PrefsHelper(AppApplication.getInstance());
         helper.beginRead();
         return helper.getString("refreshToken");
@@ -29,6 +29,6 @@ public class RefreshTokenStore {
     }
 
     public static void requestRefresh(DataModelPresenter presenter) {
-        presenter.refreshToken(Urls.baseUrl + "api/user/refreshToken", getRefreshToken2());
+        presenter.refreshToken(Urls.baseUrl + "api/user/refreshToken", getRefreshToken());
     }
 }
