@@ -131,7 +131,7 @@ public class OSSUtils {
                 });
     }
 
-    private void putObject(OSS ossClient, String bucket, String snPhoto, String filePath, final String callbackUrl, final String callbackBody, final long fileNumber, final UploadListener listener, int type) {
+    private void putObject(OSS ossClient, String bucket, String objectKey, String filePath, final String callbackUrl, final String callbackBody, final long fileNumber, final UploadListener listener, int type) {
         PutObjectRequest put = null;
         if (1 == type) {
             // Decoded with sampling bounded by 400 x 400, then encoded as JPEG. So the bytes sent
@@ -142,11 +142,11 @@ public class OSSUtils {
             byte[] byteArray = baos.toByteArray();
             // The object key is the server key plus the source extension; for example key "k1" and
             // "/a/b.png" give "k1.png".
-            snPhoto = snPhoto + getFileExtension(filePath);
-            put = new PutObjectRequest(bucket, snPhoto, byteArray);
+            objectKey = objectKey + getFileExtension(filePath);
+            put = new PutObjectRequest(bucket, objectKey, byteArray);
         } else if (2 == type) {
-            snPhoto = snPhoto + getFileExtension(filePath);
-            put = new PutObjectRequest(bucket, snPhoto, filePath);
+            objectKey = objectKey + getFileExtension(filePath);
+            put = new PutObjectRequest(bucket, objectKey, filePath);
         }
 
         put.setCRC64(OSSRequest.CRC64Config.YES);
@@ -194,9 +194,9 @@ public class OSSUtils {
             }
 
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                if (clientExcepion != null) {
-                    clientExcepion.printStackTrace();
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                if (clientException != null) {
+                    clientException.printStackTrace();
                     listener.onFailure("本地异常");
                 }
                 if (serviceException != null) {
