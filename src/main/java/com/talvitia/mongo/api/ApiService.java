@@ -101,7 +101,7 @@ public interface ApiService {
      * getAlbumList and getPicBookCategories.
      */
     @POST("api/user/logout")
-    Observable<BaseResponse<Object>> logout(@Header("Access-Token") String token, @Body LogoutReq logoutRe);
+    Observable<BaseResponse<Object>> logout(@Header("Access-Token") String token, @Body LogoutReq logoutReq);
 
     @POST("/api/user/iforgot/setPwd")
     Observable<BaseResponse<Object>> setPassword(@Body SetPwdReq setPwdReq);

@@ -19,9 +19,9 @@ public class GlideImageLoaderForBanner extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         // Throws ClassCastException if the banner is given any other item type.
-        BannerVo urlOfAD = (BannerVo) path;
+        BannerVo banner = (BannerVo) path;
 
-        GlideUtils.loadImage(context, urlOfAD.getCoverImgUrl(), imageView);
+        GlideUtils.loadImage(context, banner.getCoverImgUrl(), imageView);
     }
 
 

@@ -15,12 +15,12 @@ public class TimeUtils {
     @SuppressLint("DefaultLocale")
     public static String formatDuration(int duration) {
 
-        int mseconds = duration / 1000;
-        int minutes = mseconds / 60;
+        int totalSeconds = duration / 1000;
+        int minutes = totalSeconds / 60;
         int hours = minutes / 60;
 
         minutes = minutes % 60;
-        int seconds = mseconds % 60;
+        int seconds = totalSeconds % 60;
 
         if (hours != 0) {
             return String.format("%2d:%02d:%02d", hours, minutes, seconds);

@@ -73,10 +73,10 @@ public class ToastUtils {
      *
      * @param content    内容
      * @param longToast  显示时长
-     * @param isLocation 位置
+     * @param location   位置
      */
-    public static void show(String content, boolean longToast, int isLocation) {
-        show(AppApplication.getInstance(), content, longToast, isLocation);
+    public static void show(String content, boolean longToast, int location) {
+        show(AppApplication.getInstance(), content, longToast, location);
     }
 
     public static void show(String content, boolean longToast) {
