@@ -34,7 +34,7 @@ public class SimpleActivity extends AppCompatActivity{
      */
     public View wrapWithBaseLayout(View rootView) {
         View baseLayout = getLayoutInflater().inflate(R.layout.activity_base_layout, null);
-        ViewGroup layoutContainer = (ViewGroup) baseLayout.findViewById(R.id.container);
+        ViewGroup layoutContainer = baseLayout.findViewById(R.id.container);
 
         layoutContainer.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return baseLayout;
@@ -157,8 +157,8 @@ public class SimpleActivity extends AppCompatActivity{
     }
 
     protected void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         if (toolbar != null) {
             //注意先后顺序
             setToolbarTitle(getAppName());
