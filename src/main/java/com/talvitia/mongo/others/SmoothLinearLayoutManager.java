@@ -44,8 +44,7 @@ public class SmoothLinearLayoutManager extends LinearLayoutManager {
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
                 // Milliseconds per pixel, the same on every screen density: a 1000 px scroll takes
                 // about 200 ms.
-                float mSpeed = 0.2f;
-                return mSpeed;
+                return 0.2f;
             }
         };
 

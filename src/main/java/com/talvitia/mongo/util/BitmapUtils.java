@@ -53,10 +53,8 @@ public class BitmapUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             int quality = 100;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
-            String str = "" + baos.toByteArray().length;
 
             while (baos.toByteArray().length > maxSize * 1024 && quality > 0) {//大于期望值则进行压缩，质量降到0为止
-                str = "" + baos.toByteArray().length;
                 baos.reset();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                 if (quality >= 10) {//质量不低于10时每次减2
