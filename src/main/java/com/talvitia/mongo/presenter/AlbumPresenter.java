@@ -31,7 +31,7 @@ public class AlbumPresenter extends AlbumListPresenter<AlbumListView> {
                         // Every record is tagged with item type 2 before the view receives the
                         // list.
                         for (AlbumListVo.Album album : result.getData().records) {
-                            album.setItemType(2);
+                            album.setItemType(AlbumListVo.Album.ITEM_TYPE_SONG_ALBUM_ITEM);
                         }
                         view.showAlbumList(result.getData().records);
                     }

@@ -34,22 +34,22 @@ public class HomePagePresenter extends com.talvitia.mongo.base.contract.HomePage
                         // then type 4 with cartoons, then type 2 with picture books and songs,
                         // then type 1.
                         List<HomePageVo> list = new ArrayList<>();
-                        HomePageVo item1 = new HomePageVo(3);
+                        HomePageVo item1 = new HomePageVo(HomePageVo.BANNER);
                         item1.setPicBookList(result.getData().getPicBookList());
                         item1.setSongList(result.getData().getSongList());
                         item1.setBannerList(result.getData().getBannerList());
                         list.add(item1);
-                        HomePageVo item2 = new HomePageVo(4);
+                        HomePageVo item2 = new HomePageVo(HomePageVo.CARTOON);
                         item2.setCartoonList(result.getData().getCartoonList());
                         list.add(item2);
-                        HomePageVo item3 = new HomePageVo(2);
+                        HomePageVo item3 = new HomePageVo(HomePageVo.PIC_BOOK);
                         item3.setPicBookList(result.getData().getPicBookList());
                         item3.setSongList(result.getData().getSongList());
                         list.add(item3);
                         // The response object itself becomes the last section, so setting its type
                         // to 1 changes the object held by result too.
                         HomePageVo item4 = result.getData();
-                        item4.setItemType(1);
+                        item4.setItemType(HomePageVo.NURSERY);
                         list.add(item4);
                         view.showHomePages(list);
                     }

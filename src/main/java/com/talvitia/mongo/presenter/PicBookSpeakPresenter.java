@@ -35,7 +35,7 @@ public class PicBookSpeakPresenter extends BasePicBookSpeakPresenter<PicBookSpea
                     public void onSuccess(BaseResponse<List<PicBookPage>> response) {
                         for (PicBookPage item : response.getData()) {
                             // 绘本页的 itemType 固定为 1
-                            item.setItemType(1);
+                            item.setItemType(PicBookPage.ITEM_TYPE_CONTENT);
                         }
                         view.showPicBooks(response.getData());
                     }
