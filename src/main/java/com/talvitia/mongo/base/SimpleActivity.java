@@ -107,7 +107,7 @@ public class SimpleActivity extends AppCompatActivity{
     protected void onPause() {
         super.onPause();
 
-        if (Build.VERSION.SDK_INT < 14) {  
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {  
             MobclickAgent.onPause(this);  
         }
     }
@@ -116,7 +116,7 @@ public class SimpleActivity extends AppCompatActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT < 14) {  
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {  
             MobclickAgent.onResume(this);  
         }
     }

@@ -40,7 +40,7 @@ public class ToastUtils {
         if (isNotificationEnabled(application)) {
             // API level 25 gets its own compat class. Other levels with notifications on use the
             // default one.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 setToast(new ToastCompatApi25(application));
             } else {
                 setToast(new ToastCompatDefault(application));
