@@ -2,8 +2,8 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.api.ApiService;
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.RetryPresenter;
-import com.talvitia.mongo.base.contract.RetryView;
+import com.talvitia.mongo.base.contract.BaseUpdatePasswordPresenter;
+import com.talvitia.mongo.base.contract.UpdatePasswordView;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 import com.talvitia.mongo.request.UpdatePasswordReq;
@@ -13,10 +13,10 @@ import com.talvitia.mongo.util.UserPrefs;
 /**
  * The view is attached in the constructor and used in callbacks with no attachment check.
  */
-public class UpdatePasswordPresenter extends RetryPresenter<RetryView> {
+public class UpdatePasswordPresenter extends BaseUpdatePasswordPresenter<UpdatePasswordView> {
 
-    public UpdatePasswordPresenter(RetryView retryView) {
-        attachView(retryView);
+    public UpdatePasswordPresenter(UpdatePasswordView updatePasswordView) {
+        attachView(updatePasswordView);
     }
 
     public void updatePassword(UpdatePasswordReq updatePasswordReq){
@@ -27,14 +27,14 @@ public class UpdatePasswordPresenter extends RetryPresenter<RetryView> {
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        // A successful password update is reported through showRetryStart.
-                        view.showRetryStart();
+                        // A successful password update is reported through showUpdatePasswordSuccess.
+                        view.showUpdatePasswordSuccess();
                     }
 
                     @Override
                     public void onFailure(BaseResponse<Object> response, String message) {
-                        // The failure message is passed through to showRetryFailure.
-                        view.showRetryFailure(message);
+                        // The failure message is passed through to showUpdatePasswordFailure.
+                        view.showUpdatePasswordFailure(message);
                     }
                 });
     }

@@ -12,13 +12,13 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.RetryView;
+import com.talvitia.mongo.base.contract.UpdatePasswordView;
 import com.talvitia.mongo.presenter.UpdatePasswordPresenter;
 import com.talvitia.mongo.request.UpdatePasswordReq;
 import com.talvitia.mongo.util.ClickUtils;
 import com.talvitia.mongo.util.ToastUtils;
 
-public class SignUpSetPasswordActivity extends BaseActivity implements RetryView {
+public class SignUpSetPasswordActivity extends BaseActivity implements UpdatePasswordView {
 
     ImageView mIvClose;
     EditText etFirstPwd;
@@ -72,12 +72,12 @@ public class SignUpSetPasswordActivity extends BaseActivity implements RetryView
     }
 
     @Override
-    public void showRetryFailure(String message) {
+    public void showUpdatePasswordFailure(String message) {
         ToastUtils.show(message);
     }
 
     @Override
-    public void showRetryStart() {
+    public void showUpdatePasswordSuccess() {
         ToastUtils.show("注册完成");
         goToFirstActivity();
     }
