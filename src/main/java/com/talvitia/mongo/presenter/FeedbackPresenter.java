@@ -2,8 +2,8 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.api.ApiService;
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.SimpleStatusPresenter;
-import com.talvitia.mongo.base.contract.SimpleStatusView;
+import com.talvitia.mongo.base.contract.BaseFeedbackPresenter;
+import com.talvitia.mongo.base.contract.FeedbackView;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 import com.talvitia.mongo.request.FeedbackReq;
@@ -12,9 +12,9 @@ import com.talvitia.mongo.util.RxSchedulers;
 /**
  * The view is attached in the constructor and used in callbacks with no attachment check.
  */
-public class FeedbackPresenter extends SimpleStatusPresenter<SimpleStatusView> {
+public class FeedbackPresenter extends BaseFeedbackPresenter<FeedbackView> {
 
-  public FeedbackPresenter(SimpleStatusView view) {
+  public FeedbackPresenter(FeedbackView view) {
     attachView(view);
   }
 
@@ -25,14 +25,14 @@ public class FeedbackPresenter extends SimpleStatusPresenter<SimpleStatusView> {
         .subscribe(new ResponseObserver<Object>() {
           @Override
           public void onSuccess(BaseResponse<Object> response) {
-            // Feedback success carries no data and is reported through showNoData.
-            view.showNoData();
+            // Feedback success carries no data and is reported through showFeedbackSuccess.
+            view.showFeedbackSuccess();
           }
 
           @Override
           public void onFailure(BaseResponse<Object> response, String message) {
             // The failure message is passed straight to the view.
-            view.showLoadFailure(message);
+            view.showFeedbackFailure(message);
           }
         });
   }

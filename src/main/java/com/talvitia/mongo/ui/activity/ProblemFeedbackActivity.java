@@ -9,7 +9,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ColorUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.SimpleStatusView;
+import com.talvitia.mongo.base.contract.FeedbackView;
 import com.talvitia.mongo.presenter.FeedbackPresenter;
 import com.talvitia.mongo.request.FeedbackReq;
 import com.talvitia.mongo.util.ClickUtils;
@@ -18,7 +18,7 @@ import com.talvitia.mongo.util.ToastUtils;
 /**
  * 描述:意见反馈
  */
-public class ProblemFeedbackActivity extends BaseActivity implements SimpleStatusView {
+public class ProblemFeedbackActivity extends BaseActivity implements FeedbackView {
 	EditText etFeedbackContent;//意见反馈内容
 	Button radioBtnBug;//Bug标签选择
 	Button radioBtnPmSuggest;//产品建议
@@ -95,12 +95,12 @@ public class ProblemFeedbackActivity extends BaseActivity implements SimpleStatu
 	}
 
 	@Override
-	public void showLoadFailure(String msg) {
+	public void showFeedbackFailure(String msg) {
 		ToastUtils.show(msg);
 	}
 
 	@Override
-	public void showNoData() {
+	public void showFeedbackSuccess() {
 		ToastUtils.show("反馈成功");
 	}
 
