@@ -1,8 +1,8 @@
 package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.RegisterPresenter;
-import com.talvitia.mongo.base.contract.RegisterView;
+import com.talvitia.mongo.base.contract.BasePasswordLoginPresenter;
+import com.talvitia.mongo.base.contract.PasswordLoginView;
 import com.talvitia.mongo.model.VO.LoginResData;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
@@ -11,11 +11,11 @@ import com.talvitia.mongo.request.LoginWithPasswordReq;
 import com.talvitia.mongo.util.RxSchedulers;
 
 /**
- * Password login built on the register contract, so success and failure use the register
+ * Password login built on the password-login contract, so success and failure use its
  * callbacks.
  */
-public class LoginPresenter extends RegisterPresenter<RegisterView> {
-    public LoginPresenter(RegisterView view) {
+public class LoginPresenter extends BasePasswordLoginPresenter<PasswordLoginView> {
+    public LoginPresenter(PasswordLoginView view) {
         this.attachView(view);
     }
 
@@ -27,13 +27,13 @@ public class LoginPresenter extends RegisterPresenter<RegisterView> {
                     public void onSuccess(BaseResponse<LoginResData> result) {
                         // The login data, including its token, goes to the view, and this
                         // presenter stores none of it.
-                        view.showRegisterSuccess(result.getData());
+                        view.showLoginSuccess(result.getData());
                     }
 
                     @Override
                     public void onFailure(BaseResponse<LoginResData> error, String errorMsg) {
                         // The message is forwarded as given.
-                        view.showRegisterFailure(errorMsg);
+                        view.showLoginFailure(errorMsg);
                     }
                 });
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.RegisterView;
+import com.talvitia.mongo.base.contract.PasswordLoginView;
 import com.talvitia.mongo.event.LoginOkEvent;
 import com.talvitia.mongo.presenter.LoginPresenter;
 import com.talvitia.mongo.util.UserPrefs;
@@ -24,7 +24,7 @@ import com.talvitia.mongo.util.ToastUtils;
 import com.talvitia.mongo.model.VO.LoginResData;
 import com.talvitia.mongo.request.LoginWithPasswordReq;
 
-public class LoginWithPasswordActivity extends BaseActivity implements RegisterView {
+public class LoginWithPasswordActivity extends BaseActivity implements PasswordLoginView {
 
     EditText etPwd;
     Button btnLogin;
@@ -98,7 +98,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     @Override
-    public void showRegisterSuccess(LoginResData data) {
+    public void showLoginSuccess(LoginResData data) {
         UserPrefs.saveToken(data.getToken());
         UserPrefs.saveExpiresIn(data.getExpiresIn());
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LoginOkEvent(data));
@@ -108,7 +108,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     @Override
-    public void showRegisterFailure(String msg) {
+    public void showLoginFailure(String msg) {
         ToastUtils.show(msg);
     }
 }
