@@ -1,8 +1,8 @@
 package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.BindPhonePresenter;
-import com.talvitia.mongo.base.contract.BindPhoneView;
+import com.talvitia.mongo.base.contract.BaseSetPasswordPresenter;
+import com.talvitia.mongo.base.contract.SetPasswordView;
 import com.talvitia.mongo.net.ApiClient;
 import com.talvitia.mongo.net.error.ResponseObserver;
 import com.talvitia.mongo.api.ApiService;
@@ -10,11 +10,11 @@ import com.talvitia.mongo.request.SetPwdReq;
 import com.talvitia.mongo.util.RxSchedulers;
 
 /**
- * Sets a password through the bind-phone contract, and results arrive as bind success or bind
+ * Sets a password through the set-password contract, and results arrive as its success or
  * failure.
  */
-public class SetPasswordPresenter extends BindPhonePresenter<BindPhoneView> {
-    public SetPasswordPresenter(BindPhoneView view) {
+public class SetPasswordPresenter extends BaseSetPasswordPresenter<SetPasswordView> {
+    public SetPasswordPresenter(SetPasswordView view) {
         this.attachView(view);
     }
 
@@ -26,12 +26,12 @@ public class SetPasswordPresenter extends BindPhonePresenter<BindPhoneView> {
                     @Override
                     public void onFailure(BaseResponse<Object> error, String errorMsg) {
                         // The message from ResponseObserver is forwarded as given.
-                        view.showBindFailure(errorMsg);
+                        view.showSetPasswordFailure(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<Object> result) {
-                        view.showBindSuccess();
+                        view.showSetPasswordSuccess();
                     }
                 });
     }

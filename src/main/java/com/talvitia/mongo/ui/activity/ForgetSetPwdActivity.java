@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.BindPhoneView;
+import com.talvitia.mongo.base.contract.SetPasswordView;
 import com.talvitia.mongo.event.LogoutOkEvent;
 import com.talvitia.mongo.presenter.SetPasswordPresenter;
 import com.talvitia.mongo.util.ClickUtils;
@@ -18,7 +18,7 @@ import com.talvitia.mongo.util.ToastUtils;
 import com.talvitia.mongo.others.login.UserSession;
 import com.talvitia.mongo.request.SetPwdReq;
 
-public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
+public class ForgetSetPwdActivity extends BaseActivity implements SetPasswordView{
     EditText etInputPwd;
     EditText etConfirmPwd;
     Button btnSave;
@@ -67,12 +67,12 @@ public class ForgetSetPwdActivity extends BaseActivity implements BindPhoneView{
 
     //显示设置失败
     @Override
-    public void showBindFailure(String msg) {
+    public void showSetPasswordFailure(String msg) {
         ToastUtils.show(msg);
     }
     //显示设置成功，退出登录并回到首页
     @Override
-    public void showBindSuccess() {
+    public void showSetPasswordSuccess() {
         ToastUtils.show("密码设置成功，请重新登录");
 
         UserSession.logout();
