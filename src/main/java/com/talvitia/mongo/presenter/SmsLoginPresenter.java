@@ -30,9 +30,9 @@ public class SmsLoginPresenter extends LoginPresenter<LoginView> {
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        // A sent code is reported as showLoggingIn. Nothing from the response is
+                        // A sent code is reported as showSmsCodeSent. Nothing from the response is
                         // used.
-                        view.showLoggingIn();
+                        view.showSmsCodeSent();
                     }
 
                     @Override
@@ -52,8 +52,8 @@ public class SmsLoginPresenter extends LoginPresenter<LoginView> {
                     @Override
                     public void onSuccess(BaseResponse<LoginResData> response) {
                        // The response holds LoginResData, but it is not passed on. The view only
-                       // gets showLoginRequired.
-                       view.showLoginRequired();
+                       // gets showSmsCodeVerified.
+                       view.showSmsCodeVerified();
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import com.talvitia.mongo.model.VO.LoginResData;
  */
 public interface LoginView extends BaseView {
 
-    void showLoggingIn();
+    void showSmsCodeSent();
 
     void showLoginSuccess(LoginResData loginResData);
 
@@ -16,5 +16,5 @@ public interface LoginView extends BaseView {
 
     void showLoginFailure(String errMessage);
 
-    void showLoginRequired();
+    void showSmsCodeVerified();
 }

@@ -118,7 +118,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void showLoggingIn() {
+    public void showSmsCodeSent() {
         countDownTimer.start();
         ToastUtils.show("已发送短信验证码");
     }
@@ -190,7 +190,7 @@ public class SmsVerifCodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void showLoginRequired() {
+    public void showSmsCodeVerified() {
         ForgetSetPwdActivity.start(this, phoneNum);
     }
 
