@@ -71,7 +71,7 @@ public class PicBookSpeakPresenter extends BasePicBookSpeakPresenter<PicBookSpea
 
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        view.showDataEmpty();
+                        view.showAudioUploaded();
                     }
                 });
     }

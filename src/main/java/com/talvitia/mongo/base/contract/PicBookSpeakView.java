@@ -8,7 +8,7 @@ import com.talvitia.mongo.model.VO.WeChatShareDto;
 import java.util.List;
 
 /**
- * Read-aloud callbacks. Errors and empty results have their own methods here, apart from BaseView's
+ * Read-aloud callbacks. Errors and finished uploads have their own methods here, apart from BaseView's
  * showError and showEmpty.
  */
 public interface PicBookSpeakView extends BaseView {
@@ -21,5 +21,5 @@ public interface PicBookSpeakView extends BaseView {
 
     void showDataError(String errMessage);
     
-    void showDataEmpty();
+    void showAudioUploaded();
 }

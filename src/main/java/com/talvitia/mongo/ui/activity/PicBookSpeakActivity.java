@@ -350,7 +350,7 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakVi
      * recorded on, even if the user has turned the page since.
      */
     @Override
-    public void showDataEmpty() {
+    public void showAudioUploaded() {
         ToastUtils.show("上传成功");
         saveUserAudio(audioPageNumber);
     }
