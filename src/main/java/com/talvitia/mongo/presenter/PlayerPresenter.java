@@ -100,7 +100,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
                 .subscribe(new ResponseObserver<SongInfo>() {
                     @Override
                     public void onSuccess(BaseResponse<SongInfo> result) {
-                        view.showNextSong(result.getData());
+                        view.showSongInfo(result.getData());
                     }
 
                     @Override
@@ -119,7 +119,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> result) {
-                        view.showPlayState(state);
+                        view.showCollectState(state);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
                 .subscribe(new ResponseObserver<CollectionSongListVo>() {
                     @Override
                     public void onSuccess(BaseResponse<CollectionSongListVo> result) {
-                        view.showQueue(result.getData().records);
+                        view.showCollectionSongs(result.getData().records);
                     }
 
                     @Override

@@ -10,7 +10,8 @@ import com.talvitia.mongo.model.VO.SongInfo;
 import java.util.List;
 
 /**
- * Player screen view: gets the service, playlist, queue, play state, and current and next songs.
+ * Player screen view: gets the service, playlist, collection songs, collect state, current song and
+ * song info.
  */
 public interface PlayerView extends BaseView {
     
@@ -18,16 +19,16 @@ public interface PlayerView extends BaseView {
 
     void showPlaylist(List<Song> songList);
 
-    void showQueue(List<Song> songList);
+    void showCollectionSongs(List<Song> songList);
 
-    void showPlayState(Boolean playing);
+    void showCollectState(Boolean collected);
 
     /**
      * Implementations must handle a null song.
      */
     void showCurrentSong(@Nullable SongInfo song);
 
-    void showNextSong(SongInfo song);
+    void showSongInfo(SongInfo song);
 
     void showPlayerError(String message);
     

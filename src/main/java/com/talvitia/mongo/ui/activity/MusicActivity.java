@@ -152,7 +152,7 @@ public class MusicActivity extends BaseActivity implements
                     // 收藏
                     collectionSongReq.setType(1);
                 }
-                // The reply arrives in showPlayState, which flips the cached flag so the next tap
+                // The reply arrives in showCollectState, which flips the cached flag so the next tap
                 // sends the opposite type.
                 presenter.collectSong(collectionSongReq);
             } else {
@@ -297,14 +297,14 @@ public class MusicActivity extends BaseActivity implements
      */
     private void playNext() {
         // The next index depends on playMode. Cached details play at once; otherwise the
-        // presenter's result comes back through showNextSong. songs must already be loaded.
+        // presenter's result comes back through showSongInfo. songs must already be loaded.
         currentIndex = getNextIndex(songs, currentIndex);
         //已加载过详情的直接播放，否则请求歌曲详情
         String albumNumber = songs.get(currentIndex).getAlbumNumber();
         String songNumber = songs.get(currentIndex).getNumber();
         SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
         if (collectedSong != null) {
-            showNextSong(collectedSong);
+            showSongInfo(collectedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -322,7 +322,7 @@ public class MusicActivity extends BaseActivity implements
         String songNumber = songs.get(currentIndex).getNumber();
         SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
         if (collectedSong != null) {
-            showNextSong(collectedSong);
+            showSongInfo(collectedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -538,7 +538,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public void showNextSong(SongInfo songInfo) {
+    public void showSongInfo(SongInfo songInfo) {
         // Deduplicated by equals, so repeated plays don't grow the cache.
         if (!songInfos.contains(songInfo)) {
             songInfos.add(songInfo);
@@ -616,7 +616,7 @@ public class MusicActivity extends BaseActivity implements
         String songNumber = songs.get(indexAt).getNumber();
         SongInfo collectedSong = findCollectedSong(albumNumber, songNumber);
         if (collectedSong != null) {
-            showNextSong(collectedSong);
+            showSongInfo(collectedSong);
         } else {
             SongInfoReq songInfoReq = new SongInfoReq(albumNumber, songNumber);
             presenter.loadSongInfo(songInfoReq);
@@ -624,7 +624,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public void showQueue(List<Song> playlist) {
+    public void showCollectionSongs(List<Song> playlist) {
         this.songs = playlist;
         // Only the collection source starts playback here; other sources just replace the list.
         // An empty collection starts nothing.
@@ -842,7 +842,7 @@ public class MusicActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPlayState(Boolean playState) {
+    public void showCollectState(Boolean playState) {
         // Updates the cached SongInfo's flag as well as the icon, so the next toggle sends the
         // opposite type.
         if (playState) {
