@@ -23,45 +23,45 @@ public class JsonParser {
     private static SongInfo cachedSongInfo;
 
     public static ForgetPwdVerify parseForgetPwdVerify(String json) {
-        Type listType = new TypeToken<ForgetPwdVerify>() {
+        Type type = new TypeToken<ForgetPwdVerify>() {
         }.getType();
-        cachedForgetPwd = new Gson().fromJson(json, listType);
+        cachedForgetPwd = new Gson().fromJson(json, type);
         return cachedForgetPwd;
     }
 
     public static NurseryRhymesList parseNurseryRhymes(String json) {
-        Type listType = new TypeToken<NurseryRhymesList>() {
+        Type type = new TypeToken<NurseryRhymesList>() {
         }.getType();
-        cachedNurseryRhymes = new Gson().fromJson(json, listType);
+        cachedNurseryRhymes = new Gson().fromJson(json, type);
         return cachedNurseryRhymes;
     }
 
     public static RefreshTokenData parseRefreshToken(String json) {
-        Type listType = new TypeToken<RefreshTokenData>() {
+        Type type = new TypeToken<RefreshTokenData>() {
         }.getType();
-        cachedRefreshToken = new Gson().fromJson(json, listType);
+        cachedRefreshToken = new Gson().fromJson(json, type);
         return cachedRefreshToken;
     }
 
     public static SongAlbumList parseSongAlbum(String json) {
-        Type listType = new TypeToken<SongAlbumList>() {
+        Type type = new TypeToken<SongAlbumList>() {
         }.getType();
-        cachedSongAlbum = new Gson().fromJson(json, listType);
+        cachedSongAlbum = new Gson().fromJson(json, type);
         return cachedSongAlbum;
     }
 
     public static SongInfo parseSongInfo(String json) {
-        Type listType = new TypeToken<SongInfo>() {
+        Type type = new TypeToken<SongInfo>() {
         }.getType();
-        cachedSongInfo = new Gson().fromJson(json, listType);
+        cachedSongInfo = new Gson().fromJson(json, type);
         return cachedSongInfo;
     }
 
     public static StartRegisterData parseStartRegister(String json) {
 
-        Type listType = new TypeToken<StartRegisterData>() {
+        Type type = new TypeToken<StartRegisterData>() {
         }.getType();
-        cachedStartRegister = new Gson().fromJson(json, listType);
+        cachedStartRegister = new Gson().fromJson(json, type);
         return cachedStartRegister;
     }
 
