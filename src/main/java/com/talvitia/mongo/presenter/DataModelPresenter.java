@@ -2,6 +2,7 @@ package com.talvitia.mongo.presenter;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvitia.mongo.Application.AppApplication;
 import com.talvitia.mongo.base.BasePresenter;
 import com.talvitia.mongo.callback.ApiCallback;
@@ -11,7 +12,7 @@ import com.talvitia.mongo.view.ErrorView;
 
 /**
  * Presenter for several requests that return plain strings. Every loader keeps the same order:
- * stop if no view is attached, stop if AppApplication.f() returns false, show the loading bar,
+ * stop if no view is attached, stop if AppApplication.isNetworkConnected() returns false, show the loading bar,
  * then send the request. Each callback checks isViewAttached() again because the view can detach
  * while a request is still running.
  */
@@ -23,10 +24,10 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
+        if (!AppApplication.isNetworkConnected()) {
             // This early return comes before showLoading, so no loading bar is left to hide on
             // this path.
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -88,8 +89,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -150,8 +151,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -201,8 +202,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -256,8 +257,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -314,8 +315,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -371,8 +372,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -430,8 +431,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -484,8 +485,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -540,8 +541,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -593,8 +594,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 
@@ -647,8 +648,8 @@ public class DataModelPresenter extends BasePresenter<ErrorView> {
         if (!isViewAttached()) return;
 
         // 网络未连接时提示
-        if (!AppApplication.f()) {
-            com.blankj.utilcode.util.ToastUtils.showShort( "网络未连接");
+        if (!AppApplication.isNetworkConnected()) {
+            ToastUtils.showShort( "网络未连接");
             return;
         }
 

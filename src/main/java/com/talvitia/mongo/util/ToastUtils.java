@@ -40,7 +40,7 @@ public class ToastUtils {
         if (isNotificationEnabled(application)) {
             // API level 25 gets its own compat class. Other levels with notifications on use the
             // default one.
-            if (Build.VERSION.SDK_INT == 25) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
                 setToast(new ToastCompatApi25(application));
             } else {
                 setToast(new ToastCompatDefault(application));
@@ -73,10 +73,10 @@ public class ToastUtils {
      *
      * @param content    内容
      * @param longToast  显示时长
-     * @param isLocation 位置
+     * @param location   位置
      */
-    public static void show(String content, boolean longToast, int isLocation) {
-        show(AppApplication.getInstance(), content, longToast, isLocation);
+    public static void show(String content, boolean longToast, int location) {
+        show(AppApplication.getInstance(), content, longToast, location);
     }
 
     public static void show(String content, boolean longToast) {

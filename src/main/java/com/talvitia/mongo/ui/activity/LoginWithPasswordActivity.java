@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.flyclass.studant.R;
 import com.talvitia.mongo.base.BasePresenter;
-import com.talvitia.mongo.base.contract.RegisterView;
+import com.talvitia.mongo.base.contract.PasswordLoginView;
 import com.talvitia.mongo.event.LoginOkEvent;
 import com.talvitia.mongo.presenter.LoginPresenter;
 import com.talvitia.mongo.util.UserPrefs;
@@ -26,7 +26,7 @@ import com.talvitia.mongo.request.LoginWithPasswordReq;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LoginWithPasswordActivity extends BaseActivity implements RegisterView {
+public class LoginWithPasswordActivity extends BaseActivity implements PasswordLoginView {
 
     EditText etPwd;
     Button btnLogin;
@@ -100,7 +100,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     @Override
-    public void showRegisterSuccess(LoginResData data) {
+    public void showLoginSuccess(LoginResData data) {
         UserPrefs.saveToken(data.getToken());
         UserPrefs.saveExpiresIn(data.getExpiresIn());
         EventBus.getDefault().postSticky(new LoginOkEvent(data));
@@ -110,7 +110,7 @@ public class LoginWithPasswordActivity extends BaseActivity implements RegisterV
     }
 
     @Override
-    public void showRegisterFailure(String msg) {
+    public void showLoginFailure(String msg) {
         ToastUtils.show(msg);
     }
 }

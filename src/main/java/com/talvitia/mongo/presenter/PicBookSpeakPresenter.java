@@ -2,8 +2,8 @@ package com.talvitia.mongo.presenter;
 
 import com.talvitia.mongo.api.ApiService;
 import com.talvitia.mongo.base.BaseResponse;
-import com.talvitia.mongo.base.contract.HomeDataPresenter;
-import com.talvitia.mongo.base.contract.HomeDataView;
+import com.talvitia.mongo.base.contract.BasePicBookSpeakPresenter;
+import com.talvitia.mongo.base.contract.PicBookSpeakView;
 import com.talvitia.mongo.model.VO.PicBookPage;
 import com.talvitia.mongo.model.VO.UserAudioDto;
 import com.talvitia.mongo.model.VO.WeChatShareDto;
@@ -16,8 +16,8 @@ import com.talvitia.mongo.net.error.ResponseObserver;
 
 import java.util.List;
 
-public class PicBookPresenter2 extends HomeDataPresenter<HomeDataView> {
-    public PicBookPresenter2(HomeDataView view) {
+public class PicBookSpeakPresenter extends BasePicBookSpeakPresenter<PicBookSpeakView> {
+    public PicBookSpeakPresenter(PicBookSpeakView view) {
         attachView(view);
     }
 
@@ -35,7 +35,7 @@ public class PicBookPresenter2 extends HomeDataPresenter<HomeDataView> {
                     public void onSuccess(BaseResponse<List<PicBookPage>> response) {
                         for (PicBookPage item : response.getData()) {
                             // 绘本页的 itemType 固定为 1
-                            item.setItemType(1);
+                            item.setItemType(PicBookPage.ITEM_TYPE_CONTENT);
                         }
                         view.showPicBooks(response.getData());
                     }
@@ -71,7 +71,7 @@ public class PicBookPresenter2 extends HomeDataPresenter<HomeDataView> {
 
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        view.showDataEmpty();
+                        view.showAudioUploaded();
                     }
                 });
     }

@@ -17,8 +17,8 @@ import com.talvitia.mongo.util.RxSchedulers;
  * failure through the same showLoginFailure(message), so that callback alone cannot tell which
  * request failed.
  */
-public class LoginPresenter2 extends LoginPresenter<LoginView> {
-    public LoginPresenter2(LoginView loginView) {
+public class SmsLoginPresenter extends LoginPresenter<LoginView> {
+    public SmsLoginPresenter(LoginView loginView) {
         attachView(loginView);
     }
 
@@ -30,9 +30,9 @@ public class LoginPresenter2 extends LoginPresenter<LoginView> {
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(BaseResponse<Object> response) {
-                        // A sent code is reported as showLoggingIn. Nothing from the response is
+                        // A sent code is reported as showSmsCodeSent. Nothing from the response is
                         // used.
-                        view.showLoggingIn();
+                        view.showSmsCodeSent();
                     }
 
                     @Override
@@ -52,8 +52,8 @@ public class LoginPresenter2 extends LoginPresenter<LoginView> {
                     @Override
                     public void onSuccess(BaseResponse<LoginResData> response) {
                        // The response holds LoginResData, but it is not passed on. The view only
-                       // gets showLoginRequired.
-                       view.showLoginRequired();
+                       // gets showSmsCodeVerified.
+                       view.showSmsCodeVerified();
                     }
 
                     @Override
@@ -63,7 +63,7 @@ public class LoginPresenter2 extends LoginPresenter<LoginView> {
                 });
     }
 
-    public void verifySmsCode(VerifSmsCodeReq verifSmsCodeReq){
+    public void loginWithSms(VerifSmsCodeReq verifSmsCodeReq){
         // This calls loginWithSms. The returned login data is handed to showLoginSuccess.
         ApiClient.getInstance().getService(ApiService.class)
                 .loginWithSms(verifSmsCodeReq)
