@@ -97,7 +97,7 @@ public class PicBookJobsTest {
         click(first.findViewById(R.id.item_home_page_more_btn));
         PicBookListActivity list = Screens.next(first, PicBookListActivity.class);
         ViewPager pager = list.findViewById(R.id.tab_fragment_picture_book_vp);
-        TestBackend.waitFor(() -> Screens.texts(page(pager)).contains("动物 Animals"), 5000);
+        TestBackend.waitFor(() -> pager.getAdapter() != null && page(pager) != null && Screens.texts(page(pager)).contains("动物 Animals"), 5000);
         assertTrue(Screens.texts(decor(list)).containsAll(List.of("分级阅读", "Level 1", "Level 2")));
         assertEquals(2, views(page(pager), R.id.item_pic_book_iv_cover).size());
 
