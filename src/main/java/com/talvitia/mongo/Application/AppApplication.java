@@ -47,7 +47,7 @@ public class AppApplication extends Application {
         // 录音文件目录
         File recordDir = new File(getFilesDir(), "record");
         recordDir.mkdirs();
-        Urls.wsUrl = recordDir.getPath();
+        Urls.recordDir = recordDir.getPath();
 
         Utils.init(this);
         SugarContext.init(this);

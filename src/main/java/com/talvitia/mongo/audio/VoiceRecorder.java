@@ -159,9 +159,9 @@ public class VoiceRecorder implements AudioManager.OnAudioFocusChangeListener {
     }
 
     public void setOutputDir(String outputDir) {
-        // A null or empty directory falls back to Urls.wsUrl.
+        // A null or empty directory falls back to Urls.recordDir.
         if (TextUtils.isEmpty(outputDir)) {
-            this.outputDir = Urls.wsUrl;
+            this.outputDir = Urls.recordDir;
         } else {
             this.outputDir = outputDir;
         }

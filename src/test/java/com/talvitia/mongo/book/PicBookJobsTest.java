@@ -222,7 +222,7 @@ public class PicBookJobsTest {
         Screens.idle(500);
         assertTrue(playing(media("page10101.wav")));
 
-        File recording = new File(Urls.wsUrl, "101_10101.aac");
+        File recording = new File(Urls.recordDir, "101_10101.aac");
         byte[] voice = "ADTS frames of a child reading".getBytes(StandardCharsets.UTF_8);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
         assertEquals(1, readAloud(speak, recording, voice, token));
@@ -283,7 +283,7 @@ public class PicBookJobsTest {
         // The child reads page 1; the server is slow (its replies wait), and the child turns to page 2 meanwhile.
         Thread.sleep(600);
         click(speak.findViewById(R.id.activity_speak_pic_ib_record));
-        Files.write(new File(Urls.wsUrl, "101_10101.aac").toPath(), "a child reading".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(Urls.recordDir, "101_10101.aac").toPath(), "a child reading".getBytes(StandardCharsets.UTF_8));
         synchronized (TestBackend.server()) {
             click(speak.findViewById(R.id.activity_speak_pic_ib_record_pause));
             pages.smoothScrollToPosition(1);

@@ -127,7 +127,7 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakVi
         shareDialog = new DialogWeChatShareChoose();
         shareDialog.setShareListener(this);
 
-        VoiceRecorder.getInstance().setOutputDir(Urls.wsUrl);
+        VoiceRecorder.getInstance().setOutputDir(Urls.recordDir);
         VoiceRecorder.getInstance().init(this);
         VoiceRecorder.getInstance().setListener(this);
 
