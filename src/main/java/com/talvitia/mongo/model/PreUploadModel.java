@@ -32,7 +32,7 @@ public class PreUploadModel extends ApiRequest<String> {
                 final String url = mParams[0];
                 // Only the exact lowercase string "true" enables needAcs. "TRUE", "1" or null all
                 // give false, and mParams must hold three entries.
-                final boolean isNeed = "true".equals(mParams[2]) ? true : false;
+                final boolean isNeed = "true".equals(mParams[2]);
 
                 PreUploadJsonBean mPreUploadJsonBean = new PreUploadJsonBean();
                 // mParams[1] goes into the bean as the bucket unchanged, with no check.

@@ -113,7 +113,7 @@ public class PlayerPresenter extends com.talvitia.mongo.base.contract.PlayerPres
     public void collectSong(CollectionSongReq req) {
         // A type of 1 maps to true and any other value to false. The requested state is fixed
         // before the call and shown only after the server accepts it.
-        Boolean state = 1 == req.getType() ? true : false;
+        Boolean state = 1 == req.getType();
         ApiClient.getInstance().getService(ApiService.class).collectSong(UserPrefs.getToken(), req)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResponseObserver<Object>() {
