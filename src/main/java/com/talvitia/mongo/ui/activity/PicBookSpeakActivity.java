@@ -513,7 +513,6 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakVi
             userAudioDto.setAudioPath(audioPath);
             // The version sent with the upload, so stored version 2 becomes 3.
             userAudioDto.setVersion(audioVersion);
-            currentAudio = findUserAudio(currentPageNumber);
         } else {
             UserAudioDto userAudio = new UserAudioDto();
             userAudio.setBookPageNumber(bookPageNumber);
@@ -521,8 +520,8 @@ public class PicBookSpeakActivity extends BaseActivity implements PicBookSpeakVi
             userAudio.setAudioPath(audioPath);
             userAudio.setVersion(audioVersion);
             userAudios.add(userAudio);
-            currentAudio = findUserAudio(currentPageNumber);
         }
+        currentAudio = findUserAudio(currentPageNumber);
     }
 
     /**
