@@ -3,6 +3,7 @@ package com.talvitia.mongo.legacy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -130,6 +132,21 @@ public class LegacyScreensTest {
         RecyclerView list = recycler(coupons.findViewById(R.id.erv_not_used_coupon));
         // Five mock coupons, then the "no more" footer (fewer than 20 rows).
         assertEquals(6, list.getAdapter().getItemCount());
+
+        // On 已使用 (via 已过期), 未使用 is beyond the pager's offscreen limit: back on it, its view and adapter are made anew.
+        TabLayout tabs = coupons.findViewById(R.id.ctt_coupon);
+        for (int tab : new int[]{1, 2}) {
+            tabs.getTabAt(tab).select();
+            Screens.idle(500);
+        }
+        assertNull(coupons.findViewById(R.id.erv_not_used_coupon));
+        tabs.getTabAt(0).select();
+        Screens.idle(2000);
+        list = recycler(coupons.findViewById(R.id.erv_not_used_coupon));
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollToPosition(5);
+        Screens.idle(100);
+        assertTrue(Screens.texts(list).contains(coupons.getString(R.string.no_more)));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class NotUsedCouponFragment extends BaseSupportFragment implements ErrorV
         //init RecyclerView
         erv_not_used_coupon.setLayoutManager(new LinearLayoutManager(context));
         erv_not_used_coupon.setAdapterWithProgress(adapter = new NotUsedCouponAdapter(context));
+        coupons.clear();
 
         //设置上拉加载更多监听器
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnLoadMoreListener() {
